@@ -1,0 +1,221 @@
+package oracle.security.admin.wltmgr.ui;
+
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWPasswordField;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
+
+/**
+ * Dialog showing a read-only current value and a password entry field. The entered password is
+ * read back trimmed.
+ */
+public class PasswordChangeDialog extends OwmBaseDialog {
+    private LWTextField confirmField;
+    private LWTextField currentField;
+    private PushButton browseButton;
+    private BufferedFrame frame;
+    private MultiLineLabel messageLabel;
+    private LWLabel currentLabel;
+    private LWLabel passwordLabel;
+    private LWLabel confirmLabel;
+    private EwtContainer upper;
+    private LWPasswordField passwordField;
+
+
+    public void setConfirmText(String text) {
+        confirmField.setText(text);
+    }
+
+    public PasswordChangeDialog(BufferedFrame owner, String title) {
+        super(owner, title);
+        frame = owner;
+    }
+
+    protected EwtContainer createBody() {
+
+        setSize(450, 200);
+
+        EwtContainer body3 = new EwtContainer();
+        body3.setLayout(new GridBagLayout());
+        // This same layout object is also set on upper and messageLabel. Constraints for all of
+        // them land in one shared table.
+        GridBagLayout gridBag = (GridBagLayout) body3.getLayout();
+
+        upper = new EwtContainer();
+        upper.setLayout(gridBag);
+
+        GridBagConstraints gridBagCons = new GridBagConstraints();
+        gridBagCons.gridwidth = 0;
+        gridBagCons.weightx = 1.0D;
+
+        // Anchor 11 is NORTH and fill 2 is HORIZONTAL. Gridwidth 0 gives upper a row of its own
+        // above messageLabel.
+        gridBagCons.anchor = 11;
+        gridBagCons.fill = 2;
+        gridBagCons.insets = new Insets(5, 0, 5, 0);
+
+        ((GridBagLayout) body3.getLayout()).setConstraints(upper, gridBagCons);
+        body3.add(upper);
+
+        labelText =
+                messages.getMessage("1014", false);
+        currentLabel = new LWLabel(labelText);
+
+        gridBagCons = new GridBagConstraints();
+        gridBagCons.fill = 0;
+
+        gridBagCons.insets = new Insets(5, 20, 5, 5);
+        ((GridBagLayout) upper.getLayout()).setConstraints(currentLabel,
+                                                           gridBagCons);
+        upper.add(currentLabel);
+
+
+        currentField = new LWTextField();
+        // Not editable. The text arrives only through setCurrentText or browseDirectory.
+        currentField.setEditable(false);
+
+        gridBagCons = new GridBagConstraints();
+        gridBagCons.weightx = 1.0D;
+        gridBagCons.fill = 2;
+        gridBagCons.gridwidth = 0;
+        gridBagCons.insets = new Insets(5, 0, 0, 20);
+        ((GridBagLayout) upper.getLayout()).setConstraints(currentField,
+                                                           gridBagCons);
+        upper.add(currentField);
+
+
+        currentLabel.setLabelFor(currentField);
+
+
+        browseButton = createHelpButton();
+        browseButton.addActionListener(this);
+
+        gridBagCons = new GridBagConstraints();
+
+        gridBagCons.fill = 0;
+        gridBagCons.gridwidth = 0;
+        gridBagCons.insets = new Insets(8, 10, 5, 20);
+
+        ((GridBagLayout) upper.getLayout()).setConstraints(browseButton,
+                                                           gridBagCons);
+
+
+        labelText =
+                messages.getMessage("1015", false);
+        passwordLabel = new LWLabel(labelText);
+
+        gridBagCons = new GridBagConstraints();
+        gridBagCons.anchor = 18;
+        gridBagCons.fill = 0;
+        gridBagCons.insets = new Insets(5, 20, 5, 5);
+        ((GridBagLayout) upper.getLayout()).setConstraints(passwordLabel,
+                                                           gridBagCons);
+
+        confirmField = new LWTextField();
+        confirmField.setEditable(false);
+
+        gridBagCons = new GridBagConstraints();
+        gridBagCons.weightx = 1.0D;
+        gridBagCons.fill = 2;
+        gridBagCons.gridwidth = 0;
+        gridBagCons.insets = new Insets(5, 0, 0, 20);
+        ((GridBagLayout) upper.getLayout()).setConstraints(confirmField,
+                                                           gridBagCons);
+
+
+        passwordLabel.setLabelFor(confirmField);
+
+        labelText =
+                messages.getMessage("1017", false);
+        // The field placed after this label is passwordField, which getPasswordText reads.
+        confirmLabel = new LWLabel(labelText);
+
+        gridBagCons = new GridBagConstraints();
+        gridBagCons.fill = 0;
+        gridBagCons.insets = new Insets(5, 20, 5, 5);
+        ((GridBagLayout) upper.getLayout()).setConstraints(confirmLabel,
+                                                           gridBagCons);
+        upper.add(confirmLabel);
+
+        passwordField = new LWPasswordField();
+
+        gridBagCons = new GridBagConstraints();
+        gridBagCons.weightx = 1.0D;
+        gridBagCons.fill = 2;
+        gridBagCons.gridwidth = 0;
+        gridBagCons.insets = new Insets(5, 0, 0, 20);
+        ((GridBagLayout) upper.getLayout()).setConstraints(passwordField,
+                                                           gridBagCons);
+        upper.add(passwordField);
+
+        confirmLabel.setLabelFor(passwordField);
+
+
+        labelText =
+                messages.getMessage("1021", false);
+        messageLabel = new MultiLineLabel(labelText);
+        messageLabel.setLayout(gridBag);
+
+        gridBagCons = new GridBagConstraints();
+
+        gridBagCons.weightx = 1.0D;
+
+        gridBagCons.weighty = 1.0D;
+        // Anchor 15 is SOUTH and fill 1 is BOTH. weighty 1 gives this label all vertical slack,
+        // which keeps upper at the top.
+        gridBagCons.anchor = 15;
+        gridBagCons.fill = 1;
+        gridBagCons.insets = new Insets(5, 20, 5, 20);
+
+
+        ((GridBagLayout) body3.getLayout()).setConstraints(messageLabel,
+                                                           gridBagCons);
+        body3.add(messageLabel);
+
+
+        return body3;
+    }
+
+    /**
+     * Every activation resets the status line to message 1021 and moves focus back to the password
+     * field.
+     */
+    public void windowActivated(WindowEvent e) {
+        setStatus(messages.getMessage("1021", false));
+        passwordField.requestFocus();
+    }
+
+
+    /**
+     * Clicks from browseButton fill currentField. Every other source goes to the base dialog
+     * handling.
+     */
+    public void actionPerformed(ActionEvent ae) {
+        if (ae.getSource() == browseButton) {
+            super.browseDirectory(currentField);
+        } else {
+            super.actionPerformed(ae);
+        }
+    }
+
+    /**
+     * The cast exposes getText. Leading and trailing spaces in the entered password are dropped.
+     */
+    public String getPasswordText() {
+        return ((LWTextField) passwordField).getText().trim();
+    }
+
+    public void setCurrentText(String text) {
+        currentField.setText(text);
+    }
+
+}

@@ -1,0 +1,172 @@
+package oracle.security.admin.wltmgr.ui;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.WindowEvent;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWPasswordField;
+import oracle.ewt.lwAWT.lwText.LWTextComponent;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
+
+/**
+ * Collects the current, new and confirmation passwords. Every getter returns trimmed text.
+ */
+public class PasswordDialog2 extends OwmBaseDialog
+{
+  /**
+   * These fields are set in createBody, which runs inside OwmBaseDialog's constructor. They must
+   * keep no initializers, even "= null", or Java would reset them once super returns.
+   */
+  private LWPasswordField currentPasswordField;
+  private LWTextField extraField;
+  private LWTextField targetField;
+  private LWPasswordField newPasswordField;
+  private MultiLineLabel messageLabel;
+  private LWPasswordField confirmPasswordField;
+
+  public PasswordDialog2(BufferedFrame bufferedframe, String s)
+  {
+      super(bufferedframe, s);
+  }
+
+  /**
+   * trim drops surrounding spaces, so " abc " returns "abc". An empty field gives "".
+   */
+  public String getConfirmPassword()
+   {
+      return ((LWTextField)confirmPasswordField).getText().trim();
+  }
+
+  /**
+   * Resets the status text on every activation to the same message messageLabel starts with.
+   */
+  public void windowActivated(WindowEvent windowevent)
+   {
+      ((OwmBaseDialog)this).setStatus(OwmBaseDialog.messages.getMessage("1016", false));
+  }
+
+  /**
+   * targetField is not editable, so this is the only shown way its text changes.
+   */
+  public void setTarget(String s)
+  {
+      ((LWTextComponent)targetField).setText(s);
+  }
+
+  public String getCurrentPassword()
+   {
+     return ((LWTextField)currentPasswordField).getText().trim();
+  }
+
+  /**
+   * Replaces the base 400 by 125 size. This runs from the superclass constructor, before this
+   * class's constructor body.
+   */
+  protected EwtContainer createBody()
+  {
+      ((Component)this).setSize(500, 300);
+      EwtContainer container = new EwtContainer();
+      ((Container)container).setLayout(new GridBagLayout());
+      super.labelText = OwmBaseDialog.messages.getMessage("1015", false);
+      LWLabel lwlabel = new LWLabel(super.labelText, 1);
+      GridBagConstraints gridbagconstraints = new GridBagConstraints();
+      gridbagconstraints.anchor = 18;
+      gridbagconstraints.fill = 0;
+      gridbagconstraints.insets = new Insets(5, 20, 5, 5);
+      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel, gridbagconstraints);
+      targetField = new LWTextField();
+      ((LWTextComponent)targetField).setEditable(false);
+      GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
+      gridbagconstraints1.weightx = 1.0D;
+      gridbagconstraints1.gridwidth = 0;
+      gridbagconstraints1.fill = 2;
+      gridbagconstraints1.insets = new Insets(5, 5, 5, 20);
+      ((GridBagLayout)((Container)container).getLayout()).setConstraints(targetField, gridbagconstraints1);
+      lwlabel.setLabelFor(targetField);
+      super.labelText = OwmBaseDialog.messages.getMessage("1026", false);
+      LWLabel lwlabel1 = new LWLabel(super.labelText, 1);
+      GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
+      gridbagconstraints2.anchor = 18;
+      gridbagconstraints2.fill = 0;
+      gridbagconstraints2.insets = new Insets(5, 20, 5, 5);
+      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel1, gridbagconstraints2);
+      ((Container)container).add(lwlabel1);
+      currentPasswordField = new LWPasswordField();
+      GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
+      gridbagconstraints3.weightx = 1.0D;
+      gridbagconstraints3.fill = 2;
+      gridbagconstraints3.insets = new Insets(5, 5, 5, 20);
+      gridbagconstraints3.gridwidth = 0;
+      ((GridBagLayout)((Container)container).getLayout()).setConstraints(currentPasswordField, gridbagconstraints3);
+      ((Container)container).add(currentPasswordField);
+      lwlabel1.setLabelFor(currentPasswordField);
+      super.labelText = OwmBaseDialog.messages.getMessage("1016", false);
+      // Spans a full row (REMAINDER) between the current-password row and the new-password rows.
+      messageLabel = new MultiLineLabel(super.labelText);
+      GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
+      gridbagconstraints4.gridwidth = 0;
+      gridbagconstraints4.anchor = 18;
+      gridbagconstraints4.fill = 0;
+      gridbagconstraints4.insets = new Insets(10, 20, 10, 20);
+      ((GridBagLayout)((Container)container).getLayout()).setConstraints(messageLabel, gridbagconstraints4);
+      ((Container)container).add(messageLabel);
+      super.labelText = OwmBaseDialog.messages.getMessage("1027", false);
+      LWLabel lwlabel2 = new LWLabel(super.labelText, 1);
+      GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
+      gridbagconstraints5.anchor = 18;
+      gridbagconstraints5.fill = 0;
+      gridbagconstraints5.insets = new Insets(5, 20, 5, 5);
+      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel2, gridbagconstraints5);
+      ((Container)container).add(lwlabel2);
+      newPasswordField = new LWPasswordField();
+      GridBagConstraints gridbagconstraints6 = new GridBagConstraints();
+      gridbagconstraints6.weightx = 1.0D;
+      gridbagconstraints6.fill = 2;
+      gridbagconstraints6.insets = new Insets(5, 5, 5, 20);
+      gridbagconstraints6.gridwidth = 0;
+      ((GridBagLayout)((Container)container).getLayout()).setConstraints(newPasswordField, gridbagconstraints6);
+      ((Container)container).add(newPasswordField);
+      lwlabel2.setLabelFor(newPasswordField);
+      super.labelText = OwmBaseDialog.messages.getMessage("1028", false);
+      LWLabel lwlabel3 = new LWLabel(super.labelText, 1);
+      GridBagConstraints gridbagconstraints7 = new GridBagConstraints();
+      gridbagconstraints7.anchor = 18;
+      gridbagconstraints7.fill = 0;
+      gridbagconstraints7.insets = new Insets(5, 20, 5, 5);
+      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel3, gridbagconstraints7);
+      ((Container)container).add(lwlabel3);
+      confirmPasswordField = new LWPasswordField();
+      GridBagConstraints gridbagconstraints8 = new GridBagConstraints();
+      gridbagconstraints8.weightx = 1.0D;
+      gridbagconstraints8.anchor = 12;
+      gridbagconstraints8.fill = 2;
+      gridbagconstraints8.insets = new Insets(5, 5, 5, 20);
+      ((GridBagLayout)((Container)container).getLayout()).setConstraints(confirmPasswordField, gridbagconstraints8);
+      ((Container)container).add(confirmPasswordField);
+      lwlabel3.setLabelFor(confirmPasswordField);
+      return container;
+  }
+
+  /**
+   * Puts the cursor in the current-password field each time the dialog opens.
+   */
+  public void windowOpened(WindowEvent windowevent)
+  {
+      ((LWTextComponent)currentPasswordField).requestFocus();
+  }
+
+  /**
+   * Same trim rule as the other getters, so surrounding spaces never reach the caller.
+   */
+  public String getNewPassword()
+  {
+    return ((LWTextField)newPasswordField).getText().trim();
+  }
+}

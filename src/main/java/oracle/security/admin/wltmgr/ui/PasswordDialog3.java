@@ -1,0 +1,175 @@
+package oracle.security.admin.wltmgr.ui;
+
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWPasswordField;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
+
+/**
+ * Password dialog with a password field and a confirmation field. The form is built in createBody,
+ * and the action button is sent to onConfirm.
+ */
+public class PasswordDialog3 extends OwmBaseDialog
+{
+  private LWPasswordField confirmPasswordField;
+  private LWPasswordField passwordField;
+  private MultiLineLabel messageLabel;
+  private LWTextField textField;
+  private static int serial = 1;
+  private PushButton actionButton;
+  private String pendingText;
+  private String savedText;
+
+  public String getTextFieldValue()
+  {
+    // All getters trim their text, so leading and trailing spaces are never part of a returned
+    // value. They also need createBody to have run first.
+    return textField.getText().trim();
+  }
+
+  protected EwtContainer createBody()
+  {
+    // Fixed dialog size of 490 by 250 pixels.
+    setSize(490, 250);
+    EwtContainer ewtcontainer = new EwtContainer();
+    ewtcontainer.setLayout(new GridBagLayout());
+    labelText = messages.getMessage("1015", false);
+    LWLabel lwlabel = new LWLabel(labelText, 1);
+    GridBagConstraints gridbagconstraints = new GridBagConstraints();
+    gridbagconstraints.anchor = 18;
+    gridbagconstraints.fill = 0;
+    gridbagconstraints.insets = new Insets(5, 20, 5, 5);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(lwlabel, gridbagconstraints);
+    textField = new LWTextField();
+    GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
+    gridbagconstraints1.weightx = 1.0D;
+    gridbagconstraints1.anchor = 18;
+    gridbagconstraints1.fill = 2;
+    gridbagconstraints1.insets = new Insets(5, 0, 5, 0);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(textField, gridbagconstraints1);
+    lwlabel.setLabelFor(textField);
+    actionButton = createHelpButton();
+    actionButton.addActionListener(this);
+    GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
+    gridbagconstraints2.fill = 0;
+    gridbagconstraints2.anchor = 18;
+    // REMAINDER ends the row after this component, so the next component starts on a new row.
+    gridbagconstraints2.gridwidth = 0;
+    gridbagconstraints2.insets = new Insets(2, 5, 5, 20);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(actionButton, gridbagconstraints2);
+    labelText = messages.getMessage("1016", false);
+    messageLabel = new MultiLineLabel(labelText);
+    GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
+    gridbagconstraints3.gridwidth = 0;
+    gridbagconstraints3.anchor = 18;
+    gridbagconstraints3.fill = 0;
+    gridbagconstraints3.insets = new Insets(10, 20, 10, 20);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(messageLabel, gridbagconstraints3);
+    ewtcontainer.add(messageLabel);
+    labelText = messages.getMessage("1017", false);
+    LWLabel lwlabel1 = new LWLabel(labelText, 1);
+    GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
+    gridbagconstraints4.anchor = 18;
+    gridbagconstraints4.fill = 0;
+    gridbagconstraints4.insets = new Insets(5, 20, 5, 5);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(lwlabel1, gridbagconstraints4);
+    ewtcontainer.add(lwlabel1);
+    passwordField = new LWPasswordField();
+    GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
+    gridbagconstraints5.weightx = 1.0D;
+    // Anchor 12 is NORTHEAST and fill 2 is HORIZONTAL: the field stretches across the width and
+    // hugs the right inset.
+    gridbagconstraints5.anchor = 12;
+    gridbagconstraints5.fill = 2;
+    gridbagconstraints5.insets = new Insets(5, 5, 5, 20);
+    // REMAINDER pairs each password label and its field on one row, with the confirmation row
+    // below.
+    gridbagconstraints5.gridwidth = 0;
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(passwordField, gridbagconstraints5);
+    ewtcontainer.add(passwordField);
+    lwlabel1.setLabelFor(passwordField);
+    labelText = messages.getMessage("1018", false);
+    LWLabel lwlabel2 = new LWLabel(labelText, 1);
+    GridBagConstraints gridbagconstraints6 = new GridBagConstraints();
+    gridbagconstraints6.anchor = 18;
+    gridbagconstraints6.fill = 0;
+    gridbagconstraints6.insets = new Insets(5, 20, 5, 5);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(lwlabel2, gridbagconstraints6);
+    ewtcontainer.add(lwlabel2);
+    confirmPasswordField = new LWPasswordField();
+    GridBagConstraints gridbagconstraints7 = new GridBagConstraints();
+    gridbagconstraints7.weightx = 1.0D;
+    gridbagconstraints7.anchor = 12;
+    gridbagconstraints7.fill = 2;
+    gridbagconstraints7.gridwidth = 0;
+    gridbagconstraints7.insets = new Insets(5, 5, 5, 20);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(confirmPasswordField, gridbagconstraints7);
+    ewtcontainer.add(confirmPasswordField);
+    lwlabel2.setLabelFor(confirmPasswordField);
+    return ewtcontainer;
+  }
+
+  public PasswordDialog3(BufferedFrame bufferedframe, String s)
+  {
+    super(bufferedframe, s);
+    pendingText = null;
+    savedText = null;
+  }
+
+  public String getPasswordValue()
+  {
+    return passwordField.getText().trim();
+  }
+
+  /**
+   * Puts the caret in the password field as soon as the dialog opens.
+   */
+  public void windowOpened(WindowEvent windowevent)
+  {
+    passwordField.requestFocus();
+  }
+
+  public String getConfirmValue()
+  {
+    return confirmPasswordField.getText().trim();
+  }
+
+  /**
+   * Does nothing here. Subclasses override it to act on the action button.
+   */
+  public void onConfirm()
+  {
+  }
+
+  public void setTextFieldValue(String s)
+  {
+    textField.setText(s);
+  }
+
+  public void actionPerformed(ActionEvent actionevent)
+  {
+    // Only the action button is routed to onConfirm; every other source is left to the base
+    // dialog.
+    if(actionevent.getSource() == actionButton)
+      onConfirm();
+    else
+      super.actionPerformed(actionevent);
+  }
+
+  public void windowActivated(WindowEvent windowevent)
+  {
+    // The status line shows the same text as the message label each time the window is activated.
+    setStatus(messages.getMessage("1016", false));
+  }
+
+
+}

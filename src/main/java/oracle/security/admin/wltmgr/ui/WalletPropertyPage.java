@@ -1,0 +1,393 @@
+package oracle.security.admin.wltmgr.ui;
+
+import java.awt.Container;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Image;
+import java.awt.Insets;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.imageCanvas.ImageCanvas;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWTextComponent;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.security.admin.util.LocalizedImageLoader;
+import oracle.security.admin.wltmgr.owmo.CertificateInfo;
+import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
+import oracle.sysman.emSDK.adminObj.client.PropertyPage;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+
+/**
+ * Read-only page showing one certificate of a wallet, chosen by index. onCreatePage creates the
+ * fields through buildContent, and initializePage then fills them, so initializePage must run
+ * after onCreatePage.
+ */
+public class WalletPropertyPage extends PropertyPage
+{
+    private LWTextField statusField;
+    private LWTextField pathField;
+    private LWTextField passwordField;
+    private LWTextField expiryField;
+    private LWLabel hintLabel;
+    private LWTextField ownerField;
+    private LWTextField typeField;
+    /**
+     * Static, so one bundle serves every page of this class; each constructor calls setPackage on
+     * it again with the same value.
+     */
+    protected static  MessageBundle messages = new MessageBundle("Owm");
+    private LWLabel ownerLabel;
+    protected OwmoWalletClient wallet;
+    private LWLabel passwordLabel;
+    private LWLabel nameLabel;
+    private LWLabel statusLabel;
+    private LWTextField sizeField;
+    private LWTextField dateField;
+    private LWLabel pathLabel;
+    private LWLabel dateLabel;
+    private LWTextField nameField;
+    /**
+     * Scratch holder for the label text most recently fetched; buildContent overwrites it for
+     * every row.
+     */
+    protected String labelText;
+    protected int index;
+    private LWLabel expiryLabel;
+    private LocalizedImageLoader imageLoader;
+    private LWLabel sizeLabel;
+
+    /**
+     * Builds rows of a label plus a field. A field with gridwidth 0 (REMAINDER) ends its row, and
+     * fill 2 (HORIZONTAL) with weightx 1 lets the field take the spare width. Anchors 18 and 12
+     * are NORTHWEST and NORTHEAST. Every field that populateFields writes is created here.
+     */
+    protected EwtContainer buildContent()
+    {
+        EwtContainer container1 = new EwtContainer();
+        ((Container)container1).setLayout(new GridBagLayout());
+        // In this class defaultImage returns null, so the canvas gets a null image unless the
+        // method is overridden.
+        Image image = defaultImage();
+        ImageCanvas imagecanvas1 = new ImageCanvas(image);
+        GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
+        gridbagconstraints1.anchor = 18;
+        gridbagconstraints1.fill = 0;
+        gridbagconstraints1.insets = new Insets(0, 20, 0, 5);
+        gridbagconstraints1.weightx = 0.0D;
+        // This is the only non-zero weighty in this grid, so the image row takes any spare height.
+        gridbagconstraints1.weighty = 0.80000000000000004D;
+        // REMAINDER keeps the image alone on the first row, above all label rows.
+        gridbagconstraints1.gridwidth = 0;
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(imagecanvas1, gridbagconstraints1);
+        ((Container)container1).add(imagecanvas1);
+        labelText = messages.getMessage("1067", false);
+        nameLabel = new LWLabel(labelText, 1);
+        GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
+        gridbagconstraints2.anchor = 18;
+        gridbagconstraints2.fill = 0;
+        gridbagconstraints2.insets = new Insets(5, 20, 0, 5);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(nameLabel, gridbagconstraints2);
+        ((Container)container1).add(nameLabel);
+        // Placeholder text that nine fields show until populateFields replaces it; ownerField and
+        // dateField start empty instead.
+        String s = messages.getMessage("1013", false);
+        nameField = new LWTextField(s);
+        ((LWTextComponent)nameField).setEditable(false);
+        GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
+        gridbagconstraints3.weightx = 1.0D;
+        gridbagconstraints3.anchor = 12;
+        gridbagconstraints3.fill = 2;
+        gridbagconstraints3.gridwidth = 0;
+        gridbagconstraints3.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(nameField, gridbagconstraints3);
+        ((Container)container1).add(nameField);
+        nameLabel.setLabelFor(nameField);
+        labelText = messages.getMessage("1068", false);
+        pathLabel = new LWLabel(labelText, 1);
+        GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
+        gridbagconstraints4.anchor = 18;
+        gridbagconstraints4.fill = 0;
+        gridbagconstraints4.insets = new Insets(5, 20, 0, 5);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(pathLabel, gridbagconstraints4);
+        ((Container)container1).add(pathLabel);
+        statusField = new LWTextField(s);
+        ((LWTextComponent)statusField).setEditable(false);
+        GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
+        gridbagconstraints5.weightx = 1.0D;
+        gridbagconstraints5.anchor = 12;
+        gridbagconstraints5.fill = 2;
+        gridbagconstraints5.gridwidth = 0;
+        gridbagconstraints5.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(statusField, gridbagconstraints5);
+        ((Container)container1).add(statusField);
+        // The field names do not describe their contents. pathLabel is tied to statusField, which
+        // populateFields fills with the issuer; see populateFields for every pair.
+        pathLabel.setLabelFor(statusField);
+        labelText = messages.getMessage("1066", false);
+        LWLabel lwlabel1 = new LWLabel(labelText, 1);
+        GridBagConstraints gridbagconstraints6 = new GridBagConstraints();
+        gridbagconstraints6.anchor = 18;
+        gridbagconstraints6.fill = 0;
+        gridbagconstraints6.insets = new Insets(5, 20, 0, 5);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(lwlabel1, gridbagconstraints6);
+        ((Container)container1).add(lwlabel1);
+        typeField = new LWTextField(s);
+        ((LWTextComponent)typeField).setEditable(false);
+        GridBagConstraints gridbagconstraints7 = new GridBagConstraints();
+        gridbagconstraints7.weightx = 1.0D;
+        gridbagconstraints7.gridwidth = 0;
+        gridbagconstraints7.fill = 2;
+        gridbagconstraints7.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(typeField, gridbagconstraints7);
+        ((Container)container1).add(typeField);
+        lwlabel1.setLabelFor(typeField);
+        labelText = messages.getMessage("1057", false);
+        statusLabel = new LWLabel(labelText, 1);
+        GridBagConstraints gridbagconstraints8 = new GridBagConstraints();
+        gridbagconstraints8.anchor = 12;
+        gridbagconstraints8.fill = 2;
+        gridbagconstraints8.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(statusLabel, gridbagconstraints8);
+        ((Container)container1).add(statusLabel);
+        sizeField = new LWTextField(s);
+        ((LWTextComponent)sizeField).setEditable(false);
+        GridBagConstraints gridbagconstraints9 = new GridBagConstraints();
+        gridbagconstraints9.weightx = 1.0D;
+        gridbagconstraints9.anchor = 12;
+        gridbagconstraints9.fill = 2;
+        gridbagconstraints9.gridwidth = 0;
+        gridbagconstraints9.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(sizeField, gridbagconstraints9);
+        ((Container)container1).add(sizeField);
+        statusLabel.setLabelFor(sizeField);
+        labelText = messages.getMessage("1058", false);
+        passwordLabel = new LWLabel(labelText, 1);
+        GridBagConstraints gridbagconstraints10 = new GridBagConstraints();
+        gridbagconstraints10.anchor = 12;
+        gridbagconstraints10.fill = 2;
+        gridbagconstraints10.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(passwordLabel, gridbagconstraints10);
+        ((Container)container1).add(passwordLabel);
+        passwordField = new LWTextField(s);
+        ((LWTextComponent)passwordField).setEditable(false);
+        GridBagConstraints gridbagconstraints11 = new GridBagConstraints();
+        gridbagconstraints11.weightx = 1.0D;
+        gridbagconstraints11.anchor = 12;
+        gridbagconstraints11.fill = 2;
+        gridbagconstraints11.gridwidth = 0;
+        gridbagconstraints11.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(passwordField, gridbagconstraints11);
+        ((Container)container1).add(passwordField);
+        passwordLabel.setLabelFor(passwordField);
+        labelText = messages.getMessage("1046", false);
+        sizeLabel = new LWLabel(labelText, 1);
+        GridBagConstraints gridbagconstraints12 = new GridBagConstraints();
+        gridbagconstraints12.anchor = 12;
+        gridbagconstraints12.fill = 2;
+        gridbagconstraints12.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(sizeLabel, gridbagconstraints12);
+        ((Container)container1).add(sizeLabel);
+        expiryField = new LWTextField(s);
+        ((LWTextComponent)expiryField).setEditable(false);
+        GridBagConstraints gridbagconstraints13 = new GridBagConstraints();
+        gridbagconstraints13.weightx = 1.0D;
+        gridbagconstraints13.anchor = 12;
+        gridbagconstraints13.fill = 2;
+        gridbagconstraints13.gridwidth = 0;
+        gridbagconstraints13.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(expiryField, gridbagconstraints13);
+        ((Container)container1).add(expiryField);
+        sizeLabel.setLabelFor(expiryField);
+        labelText = messages.getMessage("1069", false);
+        expiryLabel = new LWLabel(labelText, 1);
+        GridBagConstraints gridbagconstraints14 = new GridBagConstraints();
+        gridbagconstraints14.anchor = 12;
+        gridbagconstraints14.fill = 2;
+        gridbagconstraints14.insets = new Insets(5, 20, 5, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(expiryLabel, gridbagconstraints14);
+        ((Container)container1).add(expiryLabel);
+        pathField = new LWTextField(s);
+        ((LWTextComponent)pathField).setEditable(false);
+        GridBagConstraints gridbagconstraints15 = new GridBagConstraints();
+        gridbagconstraints15.weightx = 1.0D;
+        gridbagconstraints15.anchor = 12;
+        gridbagconstraints15.fill = 2;
+        gridbagconstraints15.gridwidth = 0;
+        gridbagconstraints15.insets = new Insets(5, 20, 5, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(pathField, gridbagconstraints15);
+        ((Container)container1).add(pathField);
+        expiryLabel.setLabelFor(pathField);
+        labelText = messages.getMessage("1102", false);
+        ownerLabel = new LWLabel(labelText, 1);
+        GridBagConstraints gridbagconstraints16 = new GridBagConstraints();
+        gridbagconstraints16.anchor = 12;
+        gridbagconstraints16.fill = 2;
+        gridbagconstraints16.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(ownerLabel, gridbagconstraints16);
+        ((Container)container1).add(ownerLabel);
+        ownerField = new LWTextField();
+        ((LWTextComponent)ownerField).setEditable(false);
+        GridBagConstraints gridbagconstraints17 = new GridBagConstraints();
+        gridbagconstraints17.weightx = 1.0D;
+        gridbagconstraints17.anchor = 12;
+        gridbagconstraints17.fill = 2;
+        gridbagconstraints17.gridwidth = 0;
+        gridbagconstraints17.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(ownerField, gridbagconstraints17);
+        ((Container)container1).add(ownerField);
+        ownerLabel.setLabelFor(ownerField);
+        labelText = messages.getMessage("1103", false);
+        dateLabel = new LWLabel(labelText, 1);
+        GridBagConstraints gridbagconstraints18 = new GridBagConstraints();
+        gridbagconstraints18.anchor = 12;
+        gridbagconstraints18.fill = 2;
+        gridbagconstraints18.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(dateLabel, gridbagconstraints18);
+        ((Container)container1).add(dateLabel);
+        dateField = new LWTextField();
+        ((LWTextComponent)dateField).setEditable(false);
+        GridBagConstraints gridbagconstraints19 = new GridBagConstraints();
+        gridbagconstraints19.weightx = 1.0D;
+        gridbagconstraints19.anchor = 12;
+        gridbagconstraints19.fill = 2;
+        gridbagconstraints19.gridwidth = 0;
+        gridbagconstraints19.insets = new Insets(5, 20, 0, 15);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(dateField, gridbagconstraints19);
+        ((Container)container1).add(dateField);
+        dateLabel.setLabelFor(dateField);
+        return container1;
+    }
+
+    /**
+     * Needs wallet, which only the three-argument constructor sets; with the String-only
+     * constructor wallet is null here. Runs after onCreatePage, because populateFields writes
+     * fields built there.
+     */
+    protected void initializePage()
+    {
+        Object obj = null;
+        CertificateInfo certinfo = wallet.getCertificateInfo(index);
+        populateFields(certinfo);
+    }
+
+    /**
+     * The container's layout must be a GridBagLayout, or the cast throws ClassCastException. The
+     * image is looked up by name through imageLoader.
+     */
+    protected void addImageCanvas(EwtContainer container1, String s)
+    {
+        GridBagLayout gridbaglayout = (GridBagLayout)((Container)container1).getLayout();
+        Image image = imageLoader.getImage(s);
+        ImageCanvas imagecanvas1 = new ImageCanvas(image);
+        GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
+        gridbagconstraints1.anchor = 18;
+        gridbagconstraints1.fill = 0;
+        gridbagconstraints1.insets = new Insets(0, 20, 0, 5);
+        // Adds 22 pixels to the canvas's width and height beyond its minimum size.
+        gridbagconstraints1.ipadx = 22;
+        gridbagconstraints1.ipady = 22;
+        gridbagconstraints1.weightx = 0.0D;
+        gridbagconstraints1.weighty = 0.80000000000000004D;
+        gridbagconstraints1.gridwidth = 0;
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(imagecanvas1, gridbagconstraints1);
+        ((Container)container1).add(imagecanvas1);
+    }
+
+    /**
+     * Reaches direct children only, which on this page are the two containers added in
+     * onCreatePage.
+     */
+    public void setEnabled(boolean flag)
+    {
+        super.setEnabled(flag);
+        for(int i = 0; i < ((Container)this).getComponentCount(); i++)
+            ((Container)this).getComponent(i).setEnabled(flag);
+
+    }
+
+    /**
+     * Leaves wallet null and index 0, so a page built this way cannot run initializePage.
+     */
+    public WalletPropertyPage(String s)
+    {
+        super(s);
+        imageLoader = new LocalizedImageLoader("Owm");
+        messages.setPackage("oracle.security.resources");
+    }
+
+    /**
+     * Hook for the header image used by buildContent; this version supplies none.
+     */
+    protected Image defaultImage()
+    {
+        return null;
+    }
+
+    /**
+     * Stacks the content grid on top of an empty filler panel.
+     */
+    protected void onCreatePage()
+    {
+        ((Container)this).setLayout(new GridBagLayout());
+        EwtContainer container1 = buildContent();
+        GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
+        gridbagconstraints1.anchor = 18;
+        gridbagconstraints1.fill = 2;
+        gridbagconstraints1.gridwidth = 0;
+        gridbagconstraints1.weightx = 1.0D;
+        // With weighty 0 the content keeps its preferred height and stays at the top.
+        gridbagconstraints1.weighty = 0.0D;
+        gridbagconstraints1.insets = new Insets(10, 5, 5, 5);
+        ((GridBagLayout)((Container)this).getLayout()).setConstraints(container1, gridbagconstraints1);
+        ((Container)this).add(container1);
+        // The empty filler has weighty 1 and fill 1 (BOTH), so it takes all remaining height below
+        // the content.
+        EwtContainer container2 = new EwtContainer();
+        GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
+        gridbagconstraints2.anchor = 18;
+        gridbagconstraints2.fill = 1;
+        gridbagconstraints2.weightx = 1.0D;
+        gridbagconstraints2.weighty = 1.0D;
+        gridbagconstraints2.insets = new Insets(5, 5, 5, 5);
+        ((GridBagLayout)((Container)this).getLayout()).setConstraints(container2, gridbagconstraints2);
+        ((Container)this).add(container2);
+    }
+
+    /**
+     * index selects which certificate of client the page shows when initializePage runs.
+     */
+    public WalletPropertyPage(OwmoWalletClient client, String title, int index)
+    {
+        super(title);
+        this.index = index;
+        wallet = client;
+        imageLoader = new LocalizedImageLoader("Owm");
+        messages.setPackage("oracle.security.resources");
+    }
+
+    /**
+     * certinfo must not be null. Version, serial and key size pass through String.valueOf, so a
+     * null object among them shows as "null". What each field shows: nameField the subject,
+     * statusField the issuer, typeField the version, sizeField the serial, passwordField the
+     * expiration date, expiryField the key size, pathField the key type, ownerField the MD5
+     * fingerprint, and dateField the SHA-1 fingerprint.
+     */
+    protected void populateFields(CertificateInfo certinfo)
+    {
+        ((LWTextComponent)nameField).setText(certinfo.getSubject());
+        ((LWTextComponent)statusField).setText(certinfo.getIssuer());
+        ((LWTextComponent)typeField).setText(String.valueOf(certinfo.getVersion()));
+        ((LWTextComponent)sizeField).setText(String.valueOf(certinfo.getSerial()));
+        ((LWTextComponent)passwordField).setText(certinfo.getExpirationDate());
+        ((LWTextComponent)expiryField).setText(String.valueOf(certinfo.getKeySize()));
+        ((LWTextComponent)pathField).setText(certinfo.getKeyType());
+        ((LWTextComponent)ownerField).setText(certinfo.getMd5Fingerprint());
+        ((LWTextComponent)dateField).setText(certinfo.getSha1Fingerprint());
+    }
+
+  protected Image loadImage(String s)
+  {
+    return imageLoader.getImage(s);
+  }
+  
+}

@@ -1,0 +1,71 @@
+package oracle.security.admin.wltmgr.ui;
+
+import java.util.Vector;
+
+import oracle.ewt.dTree.DTreeSelectionEvent;
+import oracle.security.admin.util.AdminWindowsUtil;
+import oracle.security.admin.wltmgr.owmb.WalletDetailAppComponent;
+import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
+import oracle.sysman.emSDK.adminObj.client.ClientObject;
+import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeNodeSelectionListener;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
+import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuSource;
+
+/**
+ * Tree proxy that supplies the popup menu and shows a property panel when the selection changes.
+ */
+public class WalletTreeProxy2 extends TreeProxy implements PopupMenuSource, TreeNodeSelectionListener {
+    private int detailType;
+
+    /**
+     * Leaves detailType at 0 and no tree attached.
+     */
+    public WalletTreeProxy2()
+    {
+    }
+
+    public WalletTreeProxy2(DataDrivenTree dataDrivenTree, int detailType) {
+        super(dataDrivenTree);
+        this.detailType = detailType;
+    }
+
+    /**
+     * Menu items come only from a WalletDetailAppComponent. Any other component gets an empty
+     * Vector, never null.
+     */
+    public Vector getRMenuCommandItems(TreeItem treeObj) {
+        Object detailAppComp = ((TreeProxy) this).getTree().getAppComponent();
+        if (detailAppComp instanceof WalletDetailAppComponent) {
+            return ((WalletDetailAppComponent) detailAppComp).getPopupMenus().getMenuItems();
+        } else {
+            return new Vector();
+        }
+    }
+
+    /**
+     * Nothing is done or vetoed before the selection changes.
+     */
+    public void treeSelectionChanging(DTreeSelectionEvent dTreeSelectionEvent, TreeItem treeObj) {
+    }
+
+    public void treeSelectionChanged(DTreeSelectionEvent dTreeSelectionEvent, TreeItem treeObj) {
+        Object detailAppComp = ((TreeProxy) this).getTree().getAppComponent();
+        // Cursor type 3 is applied while the panel is built, and type 0 restores it at the end.
+        AdminWindowsUtil.applyPredefinedCursor(3, ((TreeProxy) this).getTree());
+        if (detailAppComp instanceof TreeDetailAppComponent) {
+            WalletDetailAppComponent oentAppComp = (WalletDetailAppComponent) detailAppComp;
+            ClientObject clientObj = oentAppComp.getClientObject();
+            if (clientObj instanceof OwmoWalletClient) {
+                OwmoWalletClient walletObj = (OwmoWalletClient) clientObj;
+                // The property sheet is keyed by the selected item's label and this proxy's
+                // detailType. Client objects that are not wallets show nothing.
+                WalletPropertySheetGuiObject guiProxy = new WalletPropertySheetGuiObject(walletObj, treeObj.getLabel(), detailType);
+                ((TreeDetailAppComponent) oentAppComp).getTreeDetail().showPropertyPanel(guiProxy);
+            }
+        }
+        AdminWindowsUtil.applyPredefinedCursor(0, ((TreeProxy) this).getTree());
+    }
+}
