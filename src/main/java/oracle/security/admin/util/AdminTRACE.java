@@ -21,6 +21,8 @@ public class AdminTRACE
     public static final int LEVEL_OFF = 5;
 
     static int traceLevel;
+    /** The trace level under the name AdminGridHelper reads; kept equal to traceLevel. */
+    static int tracing;
 
     static{
         String propval = null;
@@ -62,6 +64,7 @@ public class AdminTRACE
               System.setOut(null);
            }
         }
+        tracing = traceLevel;
     }
 
     /**
@@ -107,6 +110,7 @@ public class AdminTRACE
     {
         // Any int is accepted; 5 or more silences every level.
         traceLevel = value;
+        tracing = value;
         System.out.println("New trace level: "+traceLevel) ;
     }
 
