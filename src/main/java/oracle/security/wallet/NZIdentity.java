@@ -74,6 +74,8 @@ public abstract class NZIdentity
     */
    byte[] getIdentityPtr() { return myIdentityPtr; }
 
+   public byte[] getData() { return myIdentityPtr; }
+
    /**
     * Constructors with verification and initialization block functionality
     * This constructor MUST be called by the sub-class while creating objects
