@@ -58,8 +58,8 @@ public class AdminTRACE
            // A non-numeric value throws NumberFormatException, which fails class initialization.
            traceLevel = Integer.parseInt (propval);
            if (traceLevel > LEVEL_FATAL) {
-              System.setErr(null);
-              System.setOut(null);
+              System.setErr(new java.io.PrintStream(java.io.OutputStream.nullOutputStream()));
+              System.setOut(new java.io.PrintStream(java.io.OutputStream.nullOutputStream()));
            }
         }
     }
