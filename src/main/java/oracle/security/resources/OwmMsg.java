@@ -337,6 +337,12 @@ public class OwmMsg extends ListResourceBundle implements ContentsProvider
 
      {"1587", "For Help, select Help Topics from the Help Menu"},
 
+     {"1588", "&Help"},
+
+     {"1589", "&Help Topics..."},
+
+     {"1590", "&About..."},
+
      {"1591", "Your default wallet directory does not exist.\nDo you want to create it?"},
 
      {"1592", "Unable to create system default wallet directory. Please contact your Acme System Administrator for help.\nYou can continue and create a wallet but you must save it in another location.\n\nDo you want to continue anyway?"},
@@ -378,6 +384,8 @@ public class OwmMsg extends ListResourceBundle implements ContentsProvider
      {"1609", "Wallet saved successfully in the system default location"},
 
      {"1610", "Can not save wallet in the system default location in:\n"},
+
+     {"1610R", "Can not save wallet in the windows registry system default location in:\n"},
 
      {"1611", "\nPlease check the system default path"},
 

@@ -98,7 +98,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    }
 
    
-   // Disables the initial command set; works on the second and third menus of the menu bar.
+   // Disables the initial command set; works on the first and second menus of the menu bar.
    private void disableMenuCommands(String[] menu1, String[] menu2)
    {
    
@@ -107,12 +107,12 @@ public class WalletDetailComponent extends WalletDetailAppComponent
 
    mc = ((OwmaApp)application).getMenuBar2();
 
-   menu = (LWMenu)(mc.getContent().getComponent(1));
+   menu = (LWMenu)(mc.getContent().getComponent(0));
 
       for (int i=0; i<menu1.length; i++)
          {disableMenuItem(menu, menu1[i]); disableToolBarButton(menu1[i]); }
 
-       menu = (LWMenu)(mc.getContent().getComponent(2));
+       menu = (LWMenu)(mc.getContent().getComponent(1));
 
       for (int i=0; i<menu2.length; i++)
          {disableMenuItem(menu, menu2[i]); }
@@ -379,7 +379,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    private void traceMessage(String string)
    {                                                                                               
      // The prefix tells this class's lines apart in the shared trace output.
-     AdminTRACE.printMesg("OwmaDetailComponent: "+string);                                          
+     AdminTRACE.printMessage("OwmaDetailComponent: "+string);                                          
    }                                                                                               
    
    

@@ -852,7 +852,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
 
             reqDN = fullDN;
-            reqDN = OwmoWalletClient.formatDn(reqDN);
+            reqDN = OwmoWalletClient.formatDistinguishedName(reqDN);
 
             // The manual-entry choice sets the cancelled flag. It is reset here because a later
             // pass through the loop would otherwise go straight back into manual entry.
@@ -911,8 +911,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        // Just escape any special characters if needed..
-        String escapedReqDN = OwmoWalletClient.formatDn(reqDN);
+        // Back from the shown CN-first order to the order the request is built in.
+        String escapedReqDN = OwmoWalletClient.formatDistinguishedName(reqDN);
         traceCommand("Certificate Request DN: " + escapedReqDN);
 
         boolean addCertSuccess = false;
@@ -1813,7 +1813,7 @@ public class WalletManagerActions extends WalletCommandHandler {
      * The index is checked against getCertificateTotal(), the same count used to read trusted
      * certificates by index.
      */
-    protected void exportTrustedCert() {
+    protected void exportTrustedCerts() {
         int selectedIndex = getTcSelectionIndex();
 
         if (selectedIndex < 0) {

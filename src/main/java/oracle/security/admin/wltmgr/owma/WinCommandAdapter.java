@@ -49,7 +49,7 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuComman
 
 public String[] getDefaultCommandNames()
    {
-   return super.getDefaultCommandNames();
+   return super.getWalletCommandNames();
    }
 
 //Syntax   String[] getDefaultCommands() 
@@ -174,20 +174,20 @@ public String[] getDefaultCommands()
                {
                   // The mode flag and the wallet type change only when a wallet object exists. The
                   // status message is shown either way.
-                  if (((WalletCommandHandler)this).wallet != null) 
+                  if (((WalletManagerActions)this).wallet != null) 
                      {
                      this.useWindowsRegistry = true;
-                     ((WalletCommandHandler)this).wallet.setRioType(24);
+                     ((WalletManagerActions)this).wallet.setRioType(24);
                      }
                   ((WalletCommandHandler)this).showStatus(((WalletCommandHandler)this).messages.getMessage("1805", false));
                   traceCommand("processUseWindowsRegistryCommand status TRUE");
                }
             else 
                {         
-                  if (((WalletCommandHandler)this).wallet != null) 
+                  if (((WalletManagerActions)this).wallet != null) 
                      {
                      this.useWindowsRegistry = false;
-                     ((WalletCommandHandler)this).wallet.setRioType(21);
+                     ((WalletManagerActions)this).wallet.setRioType(21);
                      }
                   ((WalletCommandHandler)this).showStatus(((WalletCommandHandler)this).messages.getMessage("1806", false));
                   traceCommand("processUseWindowsRegistryCommand status FALSE");

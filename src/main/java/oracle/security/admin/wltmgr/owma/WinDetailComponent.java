@@ -23,7 +23,7 @@ import oracle.sysman.emSDK.client.appContainer.WebApplication;
    
     private void traceMessage2(String string)                                                               
       {                                                                                               
-        AdminTRACE.printMesg("OwmaWinDetailComponent: "+string);             
+        AdminTRACE.printMessage("OwmaWinDetailComponent: "+string);             
       }                                                                                               
    
    

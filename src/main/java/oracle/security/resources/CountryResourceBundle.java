@@ -1,0 +1,43 @@
+package oracle.security.resources;
+
+import java.util.ListResourceBundle;
+import java.util.Locale;
+
+/**
+ * A country table: each row holds the name shown to the user and the
+ * two-letter country code that goes into a distinguished name.
+ */
+public abstract class CountryResourceBundle extends ListResourceBundle
+{
+   /**
+    * The country names, in the order of the table.
+    */
+   public String[] getCountryNames()
+   {
+      Object[][] rows = getContents();
+      String[] names = new String[rows.length];
+      for (int i = 0; i < rows.length; i++)
+         names[i] = (String)rows[i][0];
+      return names;
+   }
+
+   /**
+    * The code of the named country.
+    */
+   public String getCountryCode(String name)
+   {
+      return getString(name);
+   }
+
+   /**
+    * The row of the default locale's country, or 0 when it has none.
+    */
+   public int getDefaultCountryIndex()
+   {
+      Object[][] rows = getContents();
+      for (int i = 0; i < rows.length; i++)
+         if (rows[i][1].equals(Locale.getDefault().getCountry()))
+            return i;
+      return 0;
+   }
+}
