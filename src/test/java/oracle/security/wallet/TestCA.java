@@ -8,6 +8,8 @@ import java.util.Base64;
 import java.util.Date;
 
 import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.BasicConstraints;
+import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.openssl.PEMParser;
@@ -28,6 +30,7 @@ public class TestCA {
     name = new X500Name(dn);
     pem = pem(new JcaX509v3CertificateBuilder(name, BigInteger.valueOf(serial++), new Date(),
         new Date(System.currentTimeMillis() + 86400000L), name, keys.getPublic())
+        .addExtension(Extension.basicConstraints, true, new BasicConstraints(true))
         .build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate())));
   }
 

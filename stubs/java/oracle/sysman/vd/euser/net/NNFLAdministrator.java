@@ -5,6 +5,8 @@ package oracle.sysman.vd.euser.net;
 import java.io.File;
 import java.io.FileInputStream;
 import java.security.KeyStore;
+import java.security.cert.X509Certificate;
+import java.util.Collections;
 import java.util.Hashtable;
 
 import javax.naming.Context;
@@ -41,14 +43,26 @@ public class NNFLAdministrator {
     directory = new InitialDirContext(env);
   }
 
-  /** TLS with the wallet's certificate and key, trusting the wallet's trusted certificates. */
-  private static SSLContext walletContext(String location, String password) throws Exception {
+  /**
+   * TLS with the certificate and key of the wallet saved in location, trusting the wallet's trusted
+   * certificates. Keys that hold only a self-signed certificate (those still waiting for theirs)
+   * are left out.
+   */
+  public static SSLContext walletContext(String location, String password) throws Exception {
+    char[] pw = password.toCharArray();
     KeyStore wallet = KeyStore.getInstance("PKCS12");
     try (FileInputStream in = new FileInputStream(new File(location, "ewallet.p12"))) {
-      wallet.load(in, password.toCharArray());
+      wallet.load(in, pw);
+    }
+    KeyStore certified = KeyStore.getInstance("PKCS12");
+    certified.load(null, null);
+    for (String alias : Collections.list(wallet.aliases())) {
+      X509Certificate cert = (X509Certificate) wallet.getCertificate(alias);
+      if (wallet.isKeyEntry(alias) && !cert.getIssuerX500Principal().equals(cert.getSubjectX500Principal()))
+        certified.setKeyEntry(alias, wallet.getKey(alias, pw), pw, wallet.getCertificateChain(alias));
     }
     KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-    keys.init(wallet, password.toCharArray());
+    keys.init(certified, pw);
     TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
     trust.init(wallet);
     SSLContext context = SSLContext.getInstance("TLS");
