@@ -2,10 +2,10 @@
 package oracle.ewt.lwAWT;
 
 import java.awt.Frame;
-import java.awt.Graphics;
-import java.awt.Window;
 
-public class BufferedWindow extends Window
+import javax.swing.JWindow;
+
+public class BufferedWindow extends JWindow
 {
   public BufferedWindow(Frame owner)
   {
@@ -15,14 +15,6 @@ public class BufferedWindow extends Window
   /** Paints the given area now, on the calling thread. */
   public void paintImmediate(int x, int y, int width, int height)
   {
-    Graphics g = getGraphics();
-    if (g == null)
-      return;
-    try {
-      g.clipRect(x, y, width, height);
-      paint(g);
-    } finally {
-      g.dispose();
-    }
+    getRootPane().paintImmediately(x, y, width, height);
   }
 }

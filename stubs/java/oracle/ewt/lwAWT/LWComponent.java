@@ -20,6 +20,14 @@ public class LWComponent extends JPanel implements Scrollable
     setOpaque(false);
   }
 
+  /** Straight in a window it paints its background, so the window never shows stale pixels. */
+  public void addNotify()
+  {
+    super.addNotify();
+    if (!getParent().isLightweight())
+      setOpaque(true);
+  }
+
   public void setBackground(Color color)
   {
     super.setBackground(color);

@@ -9,10 +9,12 @@ public class Splitter extends JSplitPane
 {
   private double pendingRatio = -1;
 
-  /** vertical false puts first on the left and second on the right. */
+  /** vertical false puts first on the left and second on the right; each gets half at first. */
   public Splitter(Component first, Component second, boolean vertical)
   {
     super(vertical ? VERTICAL_SPLIT : HORIZONTAL_SPLIT, first, second);
+    setOpaque(true);
+    setSizeRatio(0.5);
   }
 
   /** The share of the space given to the first component, kept when the splitter is resized. */
