@@ -2,6 +2,7 @@ package oracle.security.admin.wltmgr.ui;
 
 import java.awt.Image;
 
+import oracle.security.admin.wltmgr.owmo.CertificateInfo;
 import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
@@ -15,9 +16,7 @@ public class ImageWizardPage extends WalletPropertyPage {
 
   protected void initializePage() {
 
-      // Whatever getCertificateInfo returns is passed on without a type check, unlike
-      // CertDetailsPage.
-      Object act = super.wallet.getCertificateInfo(super.index);
+      CertificateInfo act = super.wallet.getCertificateInfo(super.index);
       super.populateFields( act );
 
   }

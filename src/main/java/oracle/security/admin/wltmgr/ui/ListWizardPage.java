@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.ui;
 
+import oracle.security.admin.wltmgr.owmo.CertificateInfo;
 import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
@@ -21,7 +22,7 @@ public class ListWizardPage extends WalletPropertyPage {
   protected void initializePage() {
 
     // Same flow as ImageWizardPage, but reading getEtpCertificateInfo for the entry at index.
-    Object act = super.wallet.getEtpCertificateInfo(super.index);
+    CertificateInfo act = super.wallet.getEtpCertificateInfo(super.index);
     super.populateFields( act );
   }
 }
