@@ -1,18 +1,15 @@
-// Stand-in for the UI toolkit's check box; in a group it is a radio button.
+// Stand-in for the UI toolkit's check box; in a group, at most one is on.
 package oracle.ewt.lwAWT;
 
 import javax.swing.JCheckBox;
-import javax.swing.UIManager;
 
 public class LWCheckbox extends JCheckBox
 {
   public LWCheckbox(String label, LWCheckboxGroup group, boolean state)
   {
     super(label, state);
-    if (group != null) {
+    if (group != null)
       group.add(this);
-      setIcon(UIManager.getIcon("RadioButton.icon"));
-    }
   }
 
   public boolean getState()

@@ -30,13 +30,15 @@ public abstract class CountryResourceBundle extends ListResourceBundle
    }
 
    /**
-    * The row of the default locale's country, or 0 when it has none.
+    * The row of the default locale's country, or of the United States when
+    * the locale names none.
     */
    public int getDefaultCountryIndex()
    {
+      String country = Locale.getDefault().getCountry();
       Object[][] rows = getContents();
       for (int i = 0; i < rows.length; i++)
-         if (rows[i][1].equals(Locale.getDefault().getCountry()))
+         if (rows[i][1].equals(country.length() > 0 ? country : "US"))
             return i;
       return 0;
    }
