@@ -4,8 +4,13 @@ import static org.junit.Assert.*;
 import static oracle.security.admin.wltmgr.owma.WindowDriver.*;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.nio.file.Files;
 import java.util.Arrays;
+
+import javax.security.auth.x500.X500Principal;
 
 import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
 import oracle.security.wallet.TestCA;
@@ -38,7 +43,7 @@ public class WalletJobsTest {
 
   /** A new wallet (password welcome12) with a request for CN=host from the window. */
   private void newWalletWithRequest() throws Exception {
-    window.command("WALLET_NEW", ok("welcome12", "welcome12"), window.yes(),
+    window.command("WALLET_NEW", passwords("welcome12", "welcome12"), window.yes(),
         ok("host", "Unit", "Acme", "Town", "CA"), window.yes());
   }
 
@@ -71,9 +76,9 @@ public class WalletJobsTest {
 
   @Test
   public void newWalletChecksThePasswordRules() throws Exception {
-    window.command("WALLET_NEW", ok("short1", "short1"), window.yes(),
-        ok("welcome12", "welcome13"), window.yes(),
-        ok("welcome12", "welcome12"), window.no());
+    window.command("WALLET_NEW", passwords("short1", "short1"), window.yes(),
+        passwords("welcome12", "welcome13"), window.yes(),
+        passwords("welcome12", "welcome12"), window.no());
     assertTrue(window.messages.get(0).startsWith("Password must have a minimum length of eight characters"));
     assertTrue(window.messages.get(1).startsWith("The passwords did not match."));
     assertEquals(Arrays.asList("Wallet", "Certificate: [Empty]", "Trusted Certificates"), window.rows().subList(0, 3));
@@ -116,5 +121,153 @@ public class WalletJobsTest {
     window.command("CERT_IMP_TC", check(0, ok()), ok(ca.pem()));
     window.command("CERT_IMP", ok(), file(write("user.txt", certificate())));
     assertEquals(2, window.wallet().getItemState(0));
+  }
+
+  @Test
+  public void openWalletAsksForItsPassword() throws Exception {
+    File dir = savedWallet();
+    new File(dir, "cwallet.sso").createNewFile();
+    window.command("WALLET_OPEN", directory(dir), passwords("wrong1234"), window.yes(), passwords("welcome12"));
+    assertTrue(window.messages.get(0).startsWith("The password is incorrect."));
+    assertEquals(Arrays.asList("Wallet", READY, "Trusted Certificates"), window.rows().subList(0, 3));
+    assertTrue(window.component() instanceof WalletDetailComponent
+        && ((WalletDetailComponent) window.component()).isAutologinEnabled());
+  }
+
+  @Test
+  public void openWalletStopsAfterThreeWrongPasswords() throws Exception {
+    window.command("WALLET_OPEN", directory(savedWallet()), passwords("wrong1234"), window.yes(),
+        passwords("wrong1234"), window.yes(), passwords("wrong1234"), window.yes());
+    assertFalse(window.wallet().isWalletLoaded());
+  }
+
+  @Test
+  public void closeOffersToSaveTheChangedWallet() throws Exception {
+    File dir = savedWallet();
+    window.command("WALLET_OPEN", directory(dir), passwords("welcome12"));
+    window.command("CERT_CREAT", ok("second"), window.yes());
+    window.command("WALLET_CLOSE", window.yes(), window.yes());
+    assertEquals(Arrays.asList("Wallet"), window.rows());
+    OwmoWalletClient reopened = new OwmoWalletClient();
+    assertTrue(reopened.loadWallet(dir.getPath(), "welcome12"));
+    assertEquals(2, reopened.getKeyPairEntryCount());
+  }
+
+  @Test
+  public void saveAsAndSaveInSystemDefault() throws Exception {
+    newWalletWithRequest();
+    File dir = tmp.newFolder("saved");
+    window.command("WALLET_SAVE", directory(dir));
+    assertTrue(new File(dir, "ewallet.p12").isFile());
+    File other = tmp.newFolder("other");
+    window.command("WALLET_SAVE_AS", directory(other));
+    assertTrue(new File(other, "ewallet.p12").isFile());
+    window.command("WALLET_SAVE_SYS");
+    assertTrue(new File(System.getProperty("owm.default.wallet"), "ewallet.p12").isFile());
+  }
+
+  @Test
+  public void autoLoginWritesAndRemovesTheLoginFile() throws Exception {
+    File dir = savedWallet();
+    window.command("WALLET_OPEN", directory(dir), passwords("welcome12"));
+    window.command("WALLET_EXP_SSO");
+    assertTrue(new File(dir, "cwallet.sso").isFile());
+    window.command("WALLET_EXP_SSO");
+    assertFalse(new File(dir, "cwallet.sso").exists());
+  }
+
+  @Test
+  public void changePasswordThenSave() throws Exception {
+    File dir = savedWallet();
+    window.command("WALLET_OPEN", directory(dir), passwords("welcome12"));
+    window.command("WALLET_PASS", passwords("wrong1234", "welcome34", "welcome34"), window.yes(),
+        passwords("welcome12", "welcome34", "welcome34"));
+    window.command("WALLET_SAVE");
+    assertFalse(new OwmoWalletClient().loadWallet(dir.getPath(), "welcome12"));
+    assertTrue(new OwmoWalletClient().loadWallet(dir.getPath(), "welcome34"));
+  }
+
+  @Test
+  public void deleteWalletAsksForItsPassword() throws Exception {
+    File dir = savedWallet();
+    window.command("WALLET_OPEN", directory(dir), passwords("welcome12"));
+    window.command("WALLET_DEL", passwords("wrong1234"), window.yes(), passwords("welcome12"), window.yes());
+    assertFalse(new File(dir, "ewallet.p12").exists());
+    assertEquals(Arrays.asList("Wallet"), window.rows());
+  }
+
+  /** A wallet with a request, its certificate and the trusted test CA, opened in the window. */
+  private File openedWallet() throws Exception {
+    File dir = savedWallet();
+    window.command("WALLET_OPEN", directory(dir), passwords("welcome12"));
+    return dir;
+  }
+
+  @Test
+  public void importAndRemoveTrustedCertificate() throws Exception {
+    newWalletWithRequest();
+    window.command("CERT_IMP_TC", check(0, ok()), ok(ca.pem()));
+    assertTrue(window.rows().contains("Acme CA"));
+    window.select("Acme CA");
+    window.command("CERT_REM_TC", window.yes());
+    assertFalse(window.rows().contains("Acme CA"));
+    assertEquals(9, window.wallet().getCertificateTotal());
+  }
+
+  @Test
+  public void trustedCertificateOfAnInstalledCertificateStays() throws Exception {
+    openedWallet();
+    window.select("Acme CA");
+    window.command("CERT_REM_TC", window.yes(), window.yes());
+    assertTrue(window.messages.get(1).startsWith("Could not delete the selected trusted certificate."));
+    assertTrue(window.rows().contains("Acme CA"));
+  }
+
+  @Test
+  public void removeUserCertificateThenItsRequest() throws Exception {
+    openedWallet();
+    window.select(READY);
+    window.command("CERT_REM_CR", window.yes());
+    assertTrue(window.messages.get(0).startsWith("A Certificate Request cannot be deleted"));
+    window.command("CERT_REM_USERCERT", window.yes());
+    assertEquals(Arrays.asList("Wallet", REQUEST, "Trusted Certificates"), window.rows().subList(0, 3));
+    window.select(REQUEST);
+    window.command("CERT_REM_CR", window.yes());
+    assertEquals(0, window.wallet().getKeyPairEntryCount());
+    assertEquals(Arrays.asList("Wallet", "Certificate: [Empty]", "Trusted Certificates"), window.rows().subList(0, 3));
+  }
+
+  @Test
+  public void exportUserCertificateRequestAndTrustedCertificates() throws Exception {
+    openedWallet();
+    window.select(READY);
+    File cert = new File(tmp.getRoot(), "user.txt");
+    window.command("CERT_EXP_UC", file(cert));
+    X509Certificate exported = (X509Certificate) CertificateFactory.getInstance("X.509")
+        .generateCertificate(new FileInputStream(cert));
+    assertEquals("CN=host, O=Acme, C=US", exported.getSubjectX500Principal().getName(X500Principal.RFC1779));
+    assertEquals("CN=Acme CA, O=Acme, C=US", exported.getIssuerX500Principal().getName(X500Principal.RFC1779));
+    File request = new File(tmp.getRoot(), "request.txt");
+    window.command("CERT_EXP_CR", file(request));
+    assertTrue(read(request).startsWith("-----BEGIN NEW CERTIFICATE REQUEST-----\n"));
+    window.select("Acme CA");
+    File trusted = new File(tmp.getRoot(), "trusted.txt");
+    window.command("CERT_EXP_TCR", file(trusted));
+    assertEquals(ca.pem().replaceAll("\\s", ""), read(trusted).replaceAll("\\s", ""));
+    File all = new File(tmp.getRoot(), "all.txt");
+    window.command("CERT_EXP_TC_ALL", file(all));
+    assertEquals(10, read(all).split("-----BEGIN CERTIFICATE-----").length - 1);
+    assertTrue(read(all).startsWith("# Subject Name: OU=Class 1 Public Primary Certification Authority"));
+  }
+
+  @Test
+  public void exportWalletWritesItsCertificateKeyAndTrustedCertificates() throws Exception {
+    openedWallet();
+    File text = new File(tmp.getRoot(), "wallet.txt");
+    window.command("CERT_EXP_WALLET", file(text));
+    String exported = read(text);
+    assertTrue(exported.startsWith("# Subject Name: CN=host, O=Acme, C=US\n"));
+    assertTrue(exported.contains("-----BEGIN ENCRYPTED PRIVATE KEY-----"));
+    assertEquals(11, exported.split("-----BEGIN CERTIFICATE-----").length - 1);
   }
 }

@@ -27,6 +27,7 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
+import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.security.admin.wltmgr.owmb.WalletDetailAppComponent;
 import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
@@ -203,6 +204,16 @@ class WindowDriver {
           return;
         }
       fail("no button " + button);
+    };
+  }
+
+  /** Types the passwords into the dialog's password fields in order, then presses OK. */
+  static Answer passwords(String... texts) {
+    return d -> {
+      List<LWPasswordField> fields = OwmaAppTest.find(d, LWPasswordField.class);
+      for (int i = 0; i < texts.length; i++)
+        fields.get(i).setText(texts[i]);
+      ok().answer(d);
     };
   }
 
