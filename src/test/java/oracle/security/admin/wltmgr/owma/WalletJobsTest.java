@@ -3,6 +3,8 @@ package oracle.security.admin.wltmgr.owma;
 import static org.junit.Assert.*;
 import static oracle.security.admin.wltmgr.owma.WindowDriver.*;
 
+import java.awt.Component;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.security.cert.CertificateFactory;
@@ -11,9 +13,14 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import javax.security.auth.x500.X500Principal;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
+import oracle.ewt.lwAWT.lwText.LWTextComponent;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
 import oracle.security.wallet.TestCA;
+import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -269,5 +276,73 @@ public class WalletJobsTest {
     assertTrue(exported.startsWith("# Subject Name: CN=host, O=Acme, C=US\n"));
     assertTrue(exported.contains("-----BEGIN ENCRYPTED PRIVATE KEY-----"));
     assertEquals(11, exported.split("-----BEGIN CERTIFICATE-----").length - 1);
+  }
+
+  /** The texts of the text fields and areas of the detail pane, and its table cells. */
+  private String detail() throws Exception {
+    StringBuilder texts = new StringBuilder();
+    SwingUtilities.invokeAndWait(() -> {
+      Component pane = OwmaAppTest.find(window.frame, TreeDetailAppComponent.TreeDetail.class).get(0);
+      for (LWTextComponent t : OwmaAppTest.find(pane, LWTextComponent.class))
+        texts.append(t.getText()).append('|');
+      for (JTable t : OwmaAppTest.find(pane, JTable.class))
+        for (int r = 0; r < t.getRowCount(); r++)
+          texts.append(t.getValueAt(r, 1)).append('|');
+      texts.append(OwmaAppTest.find(pane, MultiLineLabel.class).size());
+    });
+    return texts.toString();
+  }
+
+  @Test
+  public void selectingANodeShowsItsPage() throws Exception {
+    openedWallet();
+    window.command("CERT_CREAT", ok("second"), window.yes());
+    window.select("Wallet");
+    assertTrue(detail().endsWith("1"));
+    window.select(READY);
+    assertTrue(detail().startsWith("CN=host, O=Acme, C=US|CN=Acme CA, O=Acme, C=US|3|0x"));
+    window.select(REQUEST);
+    assertTrue(detail().contains("|-----BEGIN NEW CERTIFICATE REQUEST-----\n"));
+    window.select("Trusted Certificates");
+    assertTrue(detail().startsWith("Class 1 Public Primary Certification Authority|"));
+    assertTrue(detail().contains("|Acme CA|"));
+    window.select("Acme CA");
+    assertTrue(detail().startsWith("CN=Acme CA, O=Acme, C=US|CN=Acme CA, O=Acme, C=US|"));
+  }
+
+  @Test
+  public void rightClickMenusRunTheSameJobs() throws Exception {
+    openedWallet();
+    window.popup("Wallet", 9524, ok("second"), window.yes());
+    assertEquals(2, window.wallet().getKeyPairEntryCount());
+    window.popup("Trusted Certificates", 9531, check(0, ok()), ok(new TestCA("CN=Other CA").pem()));
+    assertTrue(window.rows().contains("Other CA"));
+    window.popup("Other CA", 9543, window.yes());
+    assertFalse(window.rows().contains("Other CA"));
+  }
+
+  @Test
+  public void closingTheWindowAsksBeforeItExits() throws Exception {
+    openedWallet();
+    window.command("CERT_CREAT", ok("second"), window.yes());
+    window.act(() -> window.frame.dispatchEvent(new WindowEvent(window.frame, WindowEvent.WINDOW_CLOSING)), window.no());
+    assertTrue(window.messages.get(1).startsWith("Are you sure you want to exit"));
+    assertTrue(window.frame.isDisplayable());
+    SecurityManager before = System.getSecurityManager();
+    System.setSecurityManager(new SecurityManager() {
+      public void checkPermission(java.security.Permission p) {
+      }
+
+      public void checkExit(int status) {
+        throw new SecurityException("exit " + status);
+      }
+    });
+    try {
+      window.command("WALLET_EXIT", window.no());
+    } finally {
+      System.setSecurityManager(before);
+    }
+    assertTrue(window.messages.get(2).startsWith("Do you want  to save the current wallet?"));
+    assertFalse(window.frame.isDisplayable());
   }
 }

@@ -109,8 +109,7 @@ class WindowDriver {
           if (i.getCommandId() == commandId)
             item = i;
     assertTrue("popup item " + commandId + " is enabled", item.isEnabled());
-    fire(item);
-    answer(answers);
+    act(click(item), answers);
   }
 
   /** Runs the named command as its menu item does, answering the dialogs it opens. */
@@ -122,24 +121,32 @@ class WindowDriver {
             || i instanceof CheckboxMenuCommandItem && name.equals(((CheckboxMenuCommandItem) i).getCommand()))
           item = i;
     assertTrue(name + " is enabled", item.isEnabled());
-    fire(item);
-    answer(answers);
+    act(click(item), answers);
   }
 
   private CountDownLatch done;
 
-  private void fire(Component item) throws Exception {
+  /** What a click on the menu item does. */
+  private static Runnable click(Component item) {
+    return () -> {
+      if (item instanceof CheckboxMenuCommandItem)
+        ((CheckboxMenuCommandItem) item).setState(!((CheckboxMenuCommandItem) item).getState());
+      for (ActionListener l : item.getListeners(ActionListener.class))
+        l.actionPerformed(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, ""));
+    };
+  }
+
+  /** Does what a user does on the event thread, answering the dialogs it opens. */
+  void act(Runnable action, Answer... answers) throws Exception {
     done = new CountDownLatch(1);
     SwingUtilities.invokeLater(() -> {
       try {
-        if (item instanceof CheckboxMenuCommandItem)
-          ((CheckboxMenuCommandItem) item).setState(!((CheckboxMenuCommandItem) item).getState());
-        for (ActionListener l : item.getListeners(ActionListener.class))
-          l.actionPerformed(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, ""));
+        action.run();
       } finally {
         done.countDown();
       }
     });
+    answer(answers);
   }
 
   private void answer(Answer... answers) throws Exception {
