@@ -91,6 +91,8 @@ public class WalletJobsTest {
     assertEquals(Arrays.asList("Wallet", "Certificate: [Empty]", "Trusted Certificates"), window.rows().subList(0, 3));
     assertTrue(window.wallet().matchesPersonaType("welcome12"));
     assertEquals(9, window.wallet().getCertificateTotal());
+    window.select("Certificate: [Empty]");
+    assertEquals("1", detail());
   }
 
   @Test
