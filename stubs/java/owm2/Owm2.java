@@ -20,6 +20,7 @@ import java.util.Vector;
 
 import oracle.security.wallet.CertificateCache;
 import oracle.security.wallet.IdentityCache;
+import oracle.security.wallet.NZNative;
 import oracle.security.wallet.PersonaCache;
 import oracle.security.wallet.PersonaPvtCache;
 import oracle.security.wallet.WalletCache;
@@ -68,8 +69,11 @@ public class Owm2 {
     return a != null && kind(a).equals(kind) ? a : b != null && kind(b).equals(kind) ? b : null;
   }
 
+  /** Also tells NZNative it runs on Windows when the setting owm.windows is true. */
   public static void nativeInitialize() {
     Security.addProvider(new BouncyCastleProvider());
+    if (Boolean.getBoolean("owm.windows"))
+      NZNative.isWindows = true;
   }
 
   public static boolean nativeIsLibDomestic(byte[] oss) {

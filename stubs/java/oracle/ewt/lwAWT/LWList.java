@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's list: a scrolling single-selection list of strings; selection gives item events, double click or Enter an action.
+// Stand-in for the UI toolkit's list: a scrolling single-selection list of strings; a selection by the user gives an item event, double click or Enter an action.
 package oracle.ewt.lwAWT;
 
 import java.awt.BorderLayout;
@@ -22,6 +22,8 @@ public class LWList extends LWComponent implements ItemSelectable
 {
   private final DefaultListModel items = new DefaultListModel();
   private final JList list = new JList(items);
+  /** Set while the program selects, which gives no item event. */
+  private boolean selecting;
 
   public LWList(int rows)
   {
@@ -30,7 +32,7 @@ public class LWList extends LWComponent implements ItemSelectable
     setLayout(new BorderLayout());
     add(new JScrollPane(list));
     list.addListSelectionListener(e -> {
-      if (!e.getValueIsAdjusting() && list.getSelectedIndex() >= 0)
+      if (!e.getValueIsAdjusting() && !selecting && list.getSelectedIndex() >= 0)
         for (ItemListener l : listenerList.getListeners(ItemListener.class))
           l.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, getSelectedItem(), ItemEvent.SELECTED));
     });
@@ -66,7 +68,12 @@ public class LWList extends LWComponent implements ItemSelectable
 
   public void select(int index)
   {
-    list.setSelectedIndex(index);
+    selecting = true;
+    try {
+      list.setSelectedIndex(index);
+    } finally {
+      selecting = false;
+    }
   }
 
   public String getSelectedItem()

@@ -149,31 +149,47 @@ class WindowDriver {
     answer(answers);
   }
 
+  private volatile Throwable failure;
+
+  /**
+   * Answers each dialog on the event thread. An answer may open another dialog on top of its own
+   * (a message box over the dialog that asked for it), which is then the next one.
+   */
   private void answer(Answer... answers) throws Exception {
+    Window previous = null;
     for (Answer a : answers) {
-      Window dialog = dialog();
-      SwingUtilities.invokeAndWait(() -> {
+      Window dialog = dialog(previous);
+      SwingUtilities.invokeLater(() -> {
         try {
           a.answer(dialog);
-        } catch (Exception e) {
-          throw new RuntimeException(e);
+        } catch (Throwable e) {
+          failure = e;
         }
       });
-      for (int i = 0; i < 200 && dialog.isShowing(); i++)
+      for (int i = 0; i < 200 && dialog.isShowing() && dialog(dialog, 0) == null; i++)
         Thread.sleep(25);
+      if (failure != null)
+        throw new AssertionError(failure);
+      previous = dialog;
     }
     assertTrue("the command is still waiting for a dialog", done.await(20, TimeUnit.SECONDS));
   }
 
-  /** The dialog on screen. */
-  private Window dialog() throws Exception {
-    for (int i = 0; i < 400; i++) {
+  /** The dialog on screen, other than previous while that one still shows. */
+  private Window dialog(Window previous) throws Exception {
+    Window dialog = dialog(previous, 400);
+    assertNotNull("no dialog opened", dialog);
+    return dialog;
+  }
+
+  private Window dialog(Window previous, int tries) throws Exception {
+    for (int i = 0; i <= tries; i++) {
       for (Window w : Window.getWindows())
-        if (w instanceof Dialog && w.isShowing() && ((Dialog) w).isModal())
+        if (w instanceof Dialog && w.isShowing() && ((Dialog) w).isModal() && w != previous)
           return w;
-      Thread.sleep(25);
+      if (i < tries)
+        Thread.sleep(25);
     }
-    fail("no dialog opened");
     return null;
   }
 
