@@ -1,4 +1,4 @@
-// Common part of the application container's tree nodes: the proxy acting for the node and the node's key.
+// Part of the stand-in for the application container's tree: what its tree nodes share, the proxy acting for the node and the node's key.
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import oracle.ewt.dTree.DTreeItem;
