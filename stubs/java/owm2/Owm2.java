@@ -13,10 +13,10 @@ import java.security.interfaces.RSAKey;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.security.wallet.CertificateCache;
 import oracle.security.wallet.IdentityCache;
@@ -32,7 +32,8 @@ import org.bouncycastle.openssl.jcajce.JcaPKCS8Generator;
 import org.bouncycastle.openssl.jcajce.JceOpenSSLPKCS8EncryptorBuilder;
 
 public class Owm2 {
-  private static final Map<Integer, WalletData> wallets = new HashMap<>();
+  /** The open wallets; the finalizer thread also destroys wallets. */
+  private static final Map<Integer, WalletData> wallets = new ConcurrentHashMap<>();
   private static int nextWallet = 1;
   /** The auto-login wallet is readable without the user's password: it is kept under this one. */
   private static final String SSO_PASSWORD = "cwallet.sso";
