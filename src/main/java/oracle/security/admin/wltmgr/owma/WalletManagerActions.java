@@ -852,7 +852,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
 
             reqDN = fullDN;
-            reqDN = OwmoWalletClient.formatDistinguishedName(reqDN);
+            reqDN = OwmoWalletClient.formatDn(reqDN);
 
             // The manual-entry choice sets the cancelled flag. It is reset here because a later
             // pass through the loop would otherwise go straight back into manual entry.
@@ -911,8 +911,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        // Back from the shown CN-first order to the order the request is built in.
-        String escapedReqDN = OwmoWalletClient.formatDistinguishedName(reqDN);
+        // Just escape any special characters if needed..
+        String escapedReqDN = OwmoWalletClient.formatDn(reqDN);
         traceCommand("Certificate Request DN: " + escapedReqDN);
 
         boolean addCertSuccess = false;

@@ -1165,6 +1165,46 @@ public class OwmoWalletClient extends ClientObject {
   } // end of formatDistinguishedName
 
   /**
+   * Escapes the characters of a DN's values that a DN parser takes as syntax.
+   * For example, change "C=US, O=Gizmo, Inc., CN=host" to
+   * "C=US, O=Gizmo\, Inc., CN=host". A comma that begins the next name=value
+   * pair is kept, and an escaped character is left as it is, so a DN that was
+   * formatted once comes back unchanged.
+   * 
+   * @param origDN
+   *          An X.509 DN in the order it is built in.
+   * @return The DN with the special characters of its values escaped.
+   */
+  public static String formatDn(String origDN)
+  {
+    String special = ",+\"\\<>;";
+    StringBuffer escapedDN = new StringBuffer();
+    boolean inValue = false;
+
+    for (int i = 0; i < origDN.length(); i++) {
+      char c = origDN.charAt(i);
+      if (c == '\\' && i + 1 < origDN.length()
+          && (special + " #=").indexOf(origDN.charAt(i + 1)) >= 0) {
+        // Already escaped: keep the backslash and the character after it
+        escapedDN.append(c).append(origDN.charAt(++i));
+        continue;
+      }
+      if (!inValue) {
+        inValue = (c == '=');
+      } else if ((c == ',' || c == '+')
+          && origDN.substring(i + 1).matches("\\s*[A-Za-z0-9.-]+\\s*=.*")) {
+        // This separator begins the next name=value pair
+        inValue = false;
+      } else if (special.indexOf(c) >= 0
+          || (c == '#' && origDN.charAt(i - 1) == '=')) {
+        escapedDN.append('\\');
+      }
+      escapedDN.append(c);
+    }
+    return escapedDN.toString();
+  } // end of formatDn
+
+  /**
    * Create a wallet locally in the file system and install the default trust
    * points. This method does not call setWRL as the WRL is passed in by the
    * caller.

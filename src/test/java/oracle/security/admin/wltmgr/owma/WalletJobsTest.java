@@ -7,6 +7,7 @@ import java.awt.Component;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.StringReader;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.nio.file.Files;
@@ -22,6 +23,10 @@ import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
 import oracle.security.wallet.TestCA;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.openssl.PEMParser;
+import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -48,10 +53,10 @@ public class WalletJobsTest {
     window.close();
   }
 
-  /** A new wallet (password welcome12) with a request for CN=host from the window. */
+  /** A new wallet (password welcome12) with a request for CN=host of "Gizmo, Inc." from the window. */
   private void newWalletWithRequest() throws Exception {
     window.command("WALLET_NEW", passwords("welcome12", "welcome12"), window.yes(),
-        ok("host", "Unit", "Acme", "Town", "CA"), window.yes());
+        ok("host", "Unit", "Gizmo, Inc.", "Town", "CA"), window.yes());
   }
 
   /** The certificate of the test CA for the wallet's request. */
@@ -100,7 +105,10 @@ public class WalletJobsTest {
     newWalletWithRequest();
     assertEquals(Arrays.asList("Wallet", REQUEST, "Trusted Certificates", "Class 1 Public Primary Certification Authority"),
         window.rows().subList(0, 4));
-    assertEquals("CN=host, OU=Unit, O=Acme, L=Town, ST=CA, C=US", window.wallet().getCertRequestSubject());
+    assertEquals("CN=host, OU=Unit, O=Gizmo\\, Inc., L=Town, ST=CA, C=US", window.wallet().getCertRequestSubject());
+    X500Name subject = ((PKCS10CertificationRequest) new PEMParser(
+        new StringReader(window.wallet().getCertRequestBase64(0))).readObject()).getSubject();
+    assertEquals("Gizmo, Inc.", subject.getRDNs(BCStyle.O)[0].getFirst().getValue().toString());
     assertEquals(512, window.wallet().getCertRequestInfo(0).getKeySize());
   }
 
@@ -108,7 +116,7 @@ public class WalletJobsTest {
   public void createCertificateRequestWithAdvancedDn() throws Exception {
     newWalletWithRequest();
     window.command("CERT_CREAT", choose(0, "Germany", choose(1, "512", press("Advanced"))),
-        ok("CN=second, O=Acme, C=DE"), window.yes());
+        ok("C=DE, O=Acme, CN=second"), window.yes());
     assertEquals(Arrays.asList("Wallet", REQUEST, REQUEST, "Trusted Certificates"), window.rows().subList(0, 4));
     assertEquals("CN=second, O=Acme, C=DE", window.wallet().getCertRequestInfo(1).getIdentity());
     assertEquals(512, window.wallet().getCertRequestInfo(1).getKeySize());

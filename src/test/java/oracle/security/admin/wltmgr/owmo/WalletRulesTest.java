@@ -35,6 +35,14 @@ public class WalletRulesTest {
   }
 
   @Test
+  public void requestDnValuesAreEscapedOnce() {
+    String escaped = OwmoWalletClient.formatDn("C=US, O=Gizmo, Inc., CN=a+b");
+    assertEquals("C=US, O=Gizmo\\, Inc., CN=a\\+b", escaped);
+    assertEquals(escaped, OwmoWalletClient.formatDn(escaped));
+    assertEquals("CN=a+UID=b, O=\\#1 \\<x\\>", OwmoWalletClient.formatDn("CN=a+UID=b, O=#1 <x>"));
+  }
+
+  @Test
   public void trustedCertificatesSortByTheirNumber() {
     Vector items = new Vector();
     for (int i : new int[] {10, 2, 1})
