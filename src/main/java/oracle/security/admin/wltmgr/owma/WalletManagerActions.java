@@ -1191,7 +1191,6 @@ public class WalletManagerActions extends WalletCommandHandler {
 
             return;
         } else {
-            String x = new String();
             FileDialog fd = new FileDialog(super.frame,
                                            messages.getMessage("1694", false), FileDialog.SAVE);
             String walletDir = wallet.getWalletLocation();
@@ -1202,6 +1201,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
             do {
                 fd.show();
+                String x = new String();
 
                 String walletLoc = null;
                 String walletFile = null;
@@ -2057,7 +2057,6 @@ public class WalletManagerActions extends WalletCommandHandler {
     protected void exportAllTrustedCerts() {
         String b64Cert, walletDir, walletFile;
 
-        String x = new String();
         FileDialog fd = new FileDialog(super.frame,
                                        messages.getMessage("1689", false), FileDialog.SAVE);
 
@@ -2070,6 +2069,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         do {
             fd.show();
+            String x = new String();
 
             // get file back from popup
             walletDir = fd.getDirectory();

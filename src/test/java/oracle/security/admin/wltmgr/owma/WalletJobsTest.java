@@ -272,7 +272,7 @@ public class WalletJobsTest {
     window.command("CERT_EXP_TCR", file(trusted));
     assertEquals(ca.pem().replaceAll("\\s", ""), read(trusted).replaceAll("\\s", ""));
     File all = new File(tmp.getRoot(), "all.txt");
-    window.command("CERT_EXP_TC_ALL", file(all));
+    window.command("CERT_EXP_TC_ALL", file(new File(tmp.getRoot(), "missing/all.txt")), window.yes(), file(all));
     assertEquals(10, read(all).split("-----BEGIN CERTIFICATE-----").length - 1);
     assertTrue(read(all).startsWith("# Subject Name: OU=Class 1 Public Primary Certification Authority"));
   }
