@@ -14,6 +14,12 @@ import javax.swing.plaf.UIResource;
 
 public class LWComponent extends JPanel implements Scrollable
 {
+  /** The toolkit's look, set once as its first component class loads: Swing's plain fonts. */
+  static
+  {
+    javax.swing.UIManager.put("swing.boldMetal", Boolean.FALSE);
+  }
+
   /** Like a lightweight, it is see-through until it is given a background of its own. */
   public LWComponent()
   {

@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's multi-line label: text on several lines, split at newlines and, with a wrapper, word-wrapped to the width.
+// Stand-in for the UI toolkit's multi-line label: text on several lines, split at newlines and, with a wrapper, word-wrapped to the width (a line wider than the label is always wrapped when painted).
 package oracle.ewt.multiLineLabel;
 
 import java.awt.Dimension;
@@ -63,7 +63,8 @@ public class MultiLineLabel extends LWComponent
     FontMetrics fm = g.getFontMetrics(getFont());
     Insets in = getInsets();
     int inner = getWidth() - in.left - in.right;
-    String[] lines = lines(fm, inner);
+    // Without a wrapper too, a line wider than the label is word-wrapped rather than cut off.
+    String[] lines = WordWrapper.getTextWrapper().wrap(text, fm, inner);
     g.setColor(getForeground());
     g.setFont(getFont());
     int y = in.top + fm.getAscent();

@@ -100,12 +100,15 @@ public class TreeDetailAppComponent extends BaseAppComponent
       showComponent(banner);
     }
 
-    /** The object's property sheet, made with the application as its image loader. */
+    /**
+     * The object's property sheet, made with the application as its image loader, in a scroll box
+     * for a page wider or taller than the pane.
+     */
     public void showPropertyPanel(GuiObject object)
     {
       PropertySheet sheet = object.createPropertySheet(getContainer());
       sheet.setObject(object);
-      showComponent(sheet);
+      showComponent(new ScrollBox(sheet, 0, 0));
     }
 
     public void showComponent(Component component)

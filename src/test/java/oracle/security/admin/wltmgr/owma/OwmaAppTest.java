@@ -4,9 +4,13 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.JEditorPane;
 
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
@@ -74,5 +78,17 @@ public class OwmaAppTest {
     assertEquals(0, tree.getRoot().getItem(0).getItemCount());
     assertEquals(1, find(frame, MultiLineLabel.class).size());
     assertEquals("For Help, select Help Topics from the Help Menu", find(frame, StatusBarTextItem.class).get(0).getText());
+  }
+
+  @Test
+  public void helpTopicsShowsTheHelpPage() throws Exception {
+    WindowDriver window = new WindowDriver();
+    window.command("3016");
+    String text = "";
+    for (Window w : Window.getWindows())
+      if (w.isShowing() && w instanceof Dialog)
+        text += find(w, JEditorPane.class).get(0).getText();
+    window.close();
+    assertTrue(text, text.contains("Add Certificate Request: creates a key pair"));
   }
 }
