@@ -27,7 +27,8 @@ public class DNCheck {
 
   /** 
    * Function to initialize the tokenizer: '=' is an ordinary character,
-   * <comma> and <semicolon> separate tokens and <space> is part of a word.
+   * <comma> and <semicolon> separate tokens, '"' quotes and every other
+   * printable character, <space> included, is part of a word.
    */
   private void initTokenizer() throws FileNotFoundException
   {
@@ -37,6 +38,11 @@ public class DNCheck {
     tokenizer = new StreamTokenizer(reader);
     // Makes an end of line return TT_EOL, which parseNameValues treats like end of input.
     tokenizer.eolIsSignificant(true);
+    // Digits, '/', '@', '_', '&' and the like are plain word characters, so "a@b.com", "R/D" and
+    // "3Com" are one token each: no number parsing and no comments.
+    tokenizer.ordinaryChars('!', '~');
+    tokenizer.wordChars('!', '~');
+    tokenizer.quoteChar('"');
     // '=' comes back as its own token, which the parser checks between name and value.
     tokenizer.ordinaryChar('=');
     // Commas and semicolons act as whitespace, so they separate pairs without producing tokens and
@@ -53,7 +59,7 @@ public class DNCheck {
    */
   private String tokenToString(int type)
   {
-    // Digits are parsed as numbers by default, so 42 comes back as "42.0".
+    // initTokenizer turns number parsing off, so digits come back in words, never as "42.0".
     if( type == StreamTokenizer.TT_WORD )
       return tokenizer.sval;
     else if( type == StreamTokenizer.TT_NUMBER )

@@ -40,9 +40,10 @@ public class CommandLineTest {
 
   @Test
   public void dnCheckRules() {
-    for (String dn : new String[] {"CN=a;O=b", "O=\"Acme, Inc.\", C=US", "OU=R/D, CN=x", "CN=a,,O=b"})
+    for (String dn : new String[] {"CN=a;O=b", "O=\"Acme, Inc.\", C=US", "OU=R/D, CN=x", "CN=a,,O=b",
+        "E=a_b@c.com, O=3Com & Co"})
       assertTrue(dn, new DNCheck(dn).validate());
-    for (String dn : new String[] {"CN=", "CN", "=x", " ", "CN;x=y"})
+    for (String dn : new String[] {"CN=", "CN", "=x", " ", "CN;x=y", "OU=R/D=x"})
       assertFalse(dn, new DNCheck(dn).validate());
   }
 

@@ -323,15 +323,15 @@ public class WalletCertTester {
 
 	/**
 	 * readFile never throws, so a missing file turns into the text "null" passed on as the
-	 * certificate. Only NZException maps to false; other runtime exceptions propagate.
+	 * certificate. A refused install and NZException map to false; other runtime exceptions
+	 * propagate.
 	 */
 	public boolean installCertificateFromFile(String fileDir, String fileName,
 			String type) {
 		String b64cert = null;
 		try {
 			b64cert = readFile(fileDir, fileName);
-			installCertificate(b64cert, type);
-			return true;
+			return installCertificate(b64cert, type);
 		} catch (NZException e) {
 			return false;
 		}

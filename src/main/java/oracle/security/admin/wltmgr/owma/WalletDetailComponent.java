@@ -162,13 +162,13 @@ public class WalletDetailComponent extends WalletDetailAppComponent
             if (c instanceof MenuCommandItem)
                {
                   MenuCommandItem item = (MenuCommandItem)c;
-                  if ( item.getCommand().trim() == name ) ((LWComponent)item).setEnabled(false);
+                  if ( item.getCommand().trim().equals(name) ) ((LWComponent)item).setEnabled(false);
                   
                }
             else if (c instanceof CheckboxMenuCommandItem)
                {
                   CheckboxMenuCommandItem item = (CheckboxMenuCommandItem)c;
-                  if ( item.getCommand().trim() ==  name ) ((LWComponent)item).setEnabled(false);
+                  if ( item.getCommand().trim().equals(name) ) ((LWComponent)item).setEnabled(false);
                }
          }
    

@@ -1747,13 +1747,15 @@ public class WalletManagerActions extends WalletCommandHandler {
     }
 
     /**
-     * A missing cwallet.sso also returns true, because File.delete() then just returns false and
-     * that result is not checked.
+     * A missing cwallet.sso also returns true, as in the registry; a file that cannot be deleted
+     * returns false.
      */
     protected boolean deleteSsoWallet(String walletDir) {
         try {
             File ssoWallet = new File(walletDir, "cwallet.sso");
-            ssoWallet.delete();
+            if (!ssoWallet.delete() && ssoWallet.exists()) {
+                return false;
+            }
 
             return true;
         } catch (Exception e) {
@@ -1963,8 +1965,8 @@ public class WalletManagerActions extends WalletCommandHandler {
 
     /**
      * Saves to the default wallet path, creating the directory if the user agrees. Declining, or a
-     * failed creation, stops here. Unlike saveWalletTo, cwallet.sso is written afterwards without
-     * checking the autologin setting.
+     * failed creation, stops here. As in saveWalletTo, cwallet.sso is written only after a
+     * successful save with autologin on.
      */
     protected void saveSystemWallet() {
         traceCommand("Save in system default");
@@ -1996,14 +1998,16 @@ public class WalletManagerActions extends WalletCommandHandler {
         if (wallet.saveToDefaultWallet() == true) {
             showStatus(messages.getMessage(resolveKey(
                                                    "1609"), false));
+
+            if (super.treeAppComponent.isAutologinEnabled()) {
+                saveSsoWallet(defaultWalletLoc);
+            }
         } else {
             showWarning(messages.getMessage(resolveKey(
                                                     "1610"), false) +
                         wallet.getDefaultWalletPath() +
                         messages.getMessage("1611", false));
         }
-
-        saveSsoWallet(defaultWalletLoc);
     }
 
     /**

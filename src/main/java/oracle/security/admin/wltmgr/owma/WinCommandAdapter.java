@@ -172,11 +172,11 @@ public String[] getDefaultCommands()
             sv = ((LWCheckboxMenuItem)( ii )).getState();                
             if (sv) 
                {
-                  // The mode flag and the wallet type change only when a wallet object exists. The
-                  // status message is shown either way.
+                  // The mode flag follows the menu item; the wallet type changes only when a wallet
+                  // object exists. The status message is shown either way.
+                  this.useWindowsRegistry = true;
                   if (((WalletManagerActions)this).wallet != null) 
                      {
-                     this.useWindowsRegistry = true;
                      ((WalletManagerActions)this).wallet.setRioType(24);
                      }
                   ((WalletCommandHandler)this).showStatus(((WalletCommandHandler)this).messages.getMessage("1805", false));
@@ -184,9 +184,9 @@ public String[] getDefaultCommands()
                }
             else 
                {         
+                  this.useWindowsRegistry = false;
                   if (((WalletManagerActions)this).wallet != null) 
                      {
-                     this.useWindowsRegistry = false;
                      ((WalletManagerActions)this).wallet.setRioType(21);
                      }
                   ((WalletCommandHandler)this).showStatus(((WalletCommandHandler)this).messages.getMessage("1806", false));

@@ -27,7 +27,7 @@ public class WindowsWalletClient extends OwmoWalletClient
 		{
 			if (wrl != null)
 			{
-				if (wrl.startsWith("reg"))
+				if (wrl.startsWith("reg:"))
 				{
 					// Drops four characters, the length of the "reg:" prefix that addFilePrefix
 					// adds, so "reg:abc" gives "abc".

@@ -181,6 +181,7 @@ public class WalletJobsTest {
     assertTrue(new File(other, "ewallet.p12").isFile());
     window.command("WALLET_SAVE_SYS");
     assertTrue(new File(System.getProperty("owm.default.wallet"), "ewallet.p12").isFile());
+    assertFalse(new File(System.getProperty("owm.default.wallet"), "cwallet.sso").exists());
   }
 
   @Test

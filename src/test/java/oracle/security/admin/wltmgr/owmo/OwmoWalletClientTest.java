@@ -58,6 +58,20 @@ public class OwmoWalletClientTest {
   }
 
   @Test
+  public void trustedCertificateIsNamedByItsCommonName() throws Exception {
+    assertEquals(0, client.installB64Cert("NZDST_CLEAR_PTP", new TestCA("CN=Other CA, O=Acme, C=US").pem()));
+    assertEquals("Other CA", client.getCertificateNames()[9]);
+    assertEquals("Other CA", ((String[]) client.listCertificates().elementAt(9))[0]);
+  }
+
+  @Test
+  public void newWalletAfterAnotherHoldsOnlyItsOwnEntries() throws Exception {
+    assertTrue(client.createWallet("welcome2"));
+    assertEquals(0, client.getKeyPairEntryCount());
+    assertEquals(9, client.getCertificateTotal());
+  }
+
+  @Test
   public void trustedCertificateStaysWhileAUserCertificateChainsToIt() throws Exception {
     client.installB64Cert("NZDST_CLEAR_PTP", ca.pem());
     client.installB64Cert("NZDST_CERTIFICATE", userCertificate());
