@@ -178,8 +178,8 @@ public class RegistryKeyDialog extends OwmBaseDialog
       defaultKey = null;
     }
     keyNameField = new LWTextField();
-    // An existing key list wins: its first entry is preselected and copied into the field.
-    if (regKeyArray != null)
+    // A non-empty key list wins: its first entry is preselected and copied into the field.
+    if (regKeyCount > 0)
     {             
       keyList.select(0);
       keyNameField.setText(regKeyArray[0]);

@@ -1,0 +1,28 @@
+package oracle.security.admin.wltmgr.ui;
+
+import static org.junit.Assert.*;
+
+import oracle.ewt.lwAWT.BufferedFrame;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** The wallet manager's dialogs, built without showing them (needs a display). */
+public class DialogRulesTest {
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+  private final BufferedFrame frame = new BufferedFrame("test");
+
+  @After
+  public void close() {
+    frame.dispose();
+  }
+
+  @Test
+  public void registryKeyDialogWithNoKeysOffersTheDefaultKey() throws Exception {
+    System.setProperty("owm.registry", tmp.getRoot().getPath());
+    tmp.newFolder("SOFTWARE", "ACME", "WALLETS");
+    assertEquals("DEFAULT", new RegistryKeyDialog(frame, "Key").getKeyName());
+  }
+}
