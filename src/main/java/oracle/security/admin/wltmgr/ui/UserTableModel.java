@@ -59,12 +59,12 @@ public class UserTableModel extends DataSourceBase {
 	}
 
 	/**
-	 * Inserts the given string at the specified row, except for the icon
+	 * Stores the given string in the specified cell, except for the icon
 	 * column.
 	 */
 	public void setData(int nCol, int nRow, Object oData) {
 		if (nCol > 0 && oData instanceof String) {
-			rows.insertElementAt(oData, nRow);
+			((String[]) rows.elementAt(nRow))[nCol - 1] = (String) oData;
 		}
 	}
 
