@@ -497,9 +497,9 @@ public class CreateCertReqDialog extends OwmBaseDialog
                 }
                 else
 				{
-					// Cuts off the tag and the two characters before it, the separator as in ", ".
+					// Cuts off the tag and the separator before it, ", " or a bare ",".
 					// For "CN=a, O=b, C=US", idxC is 11, country is "US" and tmp1 is "CN=a, O=b".
-					tmp1 = dn.substring(0, idxC-2);
+					tmp1 = dn.substring(0, idxC).replaceFirst(",\\s*$", "");
 				}
 			}
             else
@@ -523,7 +523,7 @@ public class CreateCertReqDialog extends OwmBaseDialog
                 }
                 else
 				{
-					tmp2 = tmp1.substring(0, idxST-2);
+					tmp2 = tmp1.substring(0, idxST).replaceFirst(",\\s*$", "");
 				}
 			}
             else
@@ -545,7 +545,7 @@ public class CreateCertReqDialog extends OwmBaseDialog
                 }
                 else
 				{
-					tmp3 = tmp2.substring(0, idxL-2);
+					tmp3 = tmp2.substring(0, idxL).replaceFirst(",\\s*$", "");
 				}
 			}
             else
@@ -567,7 +567,7 @@ public class CreateCertReqDialog extends OwmBaseDialog
                 }
                 else
 				{
-					tmp4 = tmp3.substring(0, idxO-2);
+					tmp4 = tmp3.substring(0, idxO).replaceFirst(",\\s*$", "");
 				}
 			}
             else
@@ -589,7 +589,7 @@ public class CreateCertReqDialog extends OwmBaseDialog
                 }
                 else
 				{
-					tmp5 = tmp4.substring(0, idxOU-2);
+					tmp5 = tmp4.substring(0, idxOU).replaceFirst(",\\s*$", "");
 				}
 			}
             else

@@ -20,6 +20,14 @@ public class DialogRulesTest {
   }
 
   @Test
+  public void certRequestDialogReadsASubjectWithBareCommas() {
+    CreateCertReqDialog dialog = new CreateCertReqDialog(frame, "Request", "CN=host,OU=Unit,O=Acme,C=US");
+    assertEquals("host", dialog.getCommonName());
+    assertEquals("Unit", dialog.getOrgUnit());
+    assertEquals("Acme", dialog.getOrganization());
+  }
+
+  @Test
   public void registryKeyDialogWithNoKeysOffersTheDefaultKey() throws Exception {
     System.setProperty("owm.registry", tmp.getRoot().getPath());
     tmp.newFolder("SOFTWARE", "ACME", "WALLETS");
