@@ -645,6 +645,12 @@ public class CreateCertReqDialog extends OwmBaseDialog
 
 		if (country.length() > 0)
 		{
+			String[] countryNames = countryBundle.getCountryNames();
+			for (int i = 0; i < countryNames.length; i++)
+			{
+				if (countryBundle.getCountryCode(countryNames[i]).equals(country))
+					countryChoice.select(i);
+			}
 			logMessage(" country: "+country);
 		}
 	}

@@ -28,6 +28,11 @@ public class DialogRulesTest {
   }
 
   @Test
+  public void certRequestDialogSelectsTheSubjectsCountry() {
+    assertEquals("NZ", new CreateCertReqDialog(frame, "Request", "CN=host, O=Acme, C=NZ").getCountry());
+  }
+
+  @Test
   public void registryKeyDialogWithNoKeysOffersTheDefaultKey() throws Exception {
     System.setProperty("owm.registry", tmp.getRoot().getPath());
     tmp.newFolder("SOFTWARE", "ACME", "WALLETS");
