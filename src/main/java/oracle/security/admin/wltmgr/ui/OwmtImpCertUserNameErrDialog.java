@@ -78,4 +78,12 @@ public class OwmtImpCertUserNameErrDialog extends OwmBaseDialog
       super(ancestor, title);
       this.parentFrame = ancestor;
    }
+
+   /**
+    * Shows the user name that failed in the read-only field.
+    */
+   public void setUserName(String userName)
+   {
+      userNameField.setText(userName);
+   }
 }
