@@ -56,7 +56,7 @@ public class WalletTreeDataSource extends TreeDataSource {
      */
     public DTreeItem createItem(DTreeDeferringParent deferringParent, int del) {
 
-        AdminWindowsUtil.applyPredefinedCursor(0, getTree());
+        AdminWindowsUtil.applyPredefinedCursor(3, getTree());
 
         WalletTreeProxy proxy =
                 new WalletTreeProxy(getTree(), del);
