@@ -165,7 +165,7 @@ public class OwmMsg_de extends ListResourceBundle implements ContentsProvider
     {"1582", "Acme Wallet Manager(TM)\nVersion 3.0\n\nCopyright ©  1997, 2002, Acme Inc.\nAlle Rechte vorbehalten"},
     {"1586", "Acme Wallet Manager"},
     {"1587", "Für einen Hilfetext klicken Sie auf Hilfethemen im Menü ?."},
-    {"1591", "Ihr Wallet-Standardverzeichnis ist nicht vorhanden.\\Möchten Sie es erstellen?"},
+    {"1591", "Ihr Wallet-Standardverzeichnis ist nicht vorhanden.\nMöchten Sie es erstellen?"},
     {"1592", "System-Standardverzeichnis für Wallet kann nicht erstellt werden. Fragen Sie Ihren Acme Systemadministrator.\nSie können fortfahren und ein Wallet erstellen, müssen es jedoch in einem anderen Verzeichnis speichern.\n\nMöchten Sie dennoch fortfahren?"},
     {"1595", "Neues Wallet"},
     {"1596", "Ein Null-Kennwort wurde eingegeben."},

@@ -238,7 +238,7 @@ public class OwmMsg_fr extends ListResourceBundle
 
 	// BEGIN NEW WALLET ASSISTANT SECTION
 
-	{"1591", "Le r\u00E9pertoire de wallets par d\u00E9faut n\\'existe pas.\nVoulez-vous le " +
+	{"1591", "Le r\u00E9pertoire de wallets par d\u00E9faut n'existe pas.\nVoulez-vous le " +
 		 "cr\u00E9er maintenant ?" },
 
 	{"1592", "Cr\u00E9ation impossible du r\u00E9pertoire de wallets par d\u00E9faut. Adressez-vous \u00E0 votre " +
