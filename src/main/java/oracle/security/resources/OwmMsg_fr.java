@@ -481,7 +481,7 @@ public class OwmMsg_fr extends ListResourceBundle
 	{"1663", "Votre wallet a \u00E9t\u00E9 r\u00E9g\u00E9n\u00E9r\u00E9 avec les "},
 
 	{"1664", "Avertissement : Si vous supprimez la liste des certificats " +
-		 "s\u00E9curis\u00E9s d\\'entreprise, les certificats sign\u00E9s avec les certificats s\u00E9curis\u00E9s d\\'entreprise ne pourront " +
+		 "s\u00E9curis\u00E9s d'entreprise, les certificats sign\u00E9s avec les certificats s\u00E9curis\u00E9s d'entreprise ne pourront " +
 		 "plus \u00EAtre contr\u00F4l\u00E9s." },
 
 	// END REGENERATE WITH SECURE CERT SECTION
