@@ -238,7 +238,7 @@ public class OwmMsg_fr extends ListResourceBundle
 
 	// BEGIN NEW WALLET ASSISTANT SECTION
 
-	{"1591", "Le r\u00E9pertoire de wallets par d\u00E9faut n\\'existe pas.\nVoulez-vous le " +
+	{"1591", "Le r\u00E9pertoire de wallets par d\u00E9faut n'existe pas.\nVoulez-vous le " +
 		 "cr\u00E9er maintenant ?" },
 
 	{"1592", "Cr\u00E9ation impossible du r\u00E9pertoire de wallets par d\u00E9faut. Adressez-vous \u00E0 votre " +
@@ -481,7 +481,7 @@ public class OwmMsg_fr extends ListResourceBundle
 	{"1663", "Votre wallet a \u00E9t\u00E9 r\u00E9g\u00E9n\u00E9r\u00E9 avec les "},
 
 	{"1664", "Avertissement : Si vous supprimez la liste des certificats " +
-		 "s\u00E9curis\u00E9s d\\'entreprise, les certificats sign\u00E9s avec les certificats s\u00E9curis\u00E9s d\\'entreprise ne pourront " +
+		 "s\u00E9curis\u00E9s d'entreprise, les certificats sign\u00E9s avec les certificats s\u00E9curis\u00E9s d'entreprise ne pourront " +
 		 "plus \u00EAtre contr\u00F4l\u00E9s." },
 
 	// END REGENERATE WITH SECURE CERT SECTION
