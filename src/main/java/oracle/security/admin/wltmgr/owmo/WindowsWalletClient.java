@@ -62,9 +62,9 @@ public class WindowsWalletClient extends OwmoWalletClient
             try
             {
                 defaultWallet = NZWallet.getDefaultWindowsRegistryWRL();
-                // A default WRL without the "reg" prefix falls through and is returned unchanged
+                // A default WRL without the "reg:" prefix falls through and is returned unchanged
                 // at the end.
-                if (defaultWallet.startsWith("reg"))
+                if (defaultWallet.startsWith("reg:"))
 				{
                     return defaultWallet.substring(4);
 				}

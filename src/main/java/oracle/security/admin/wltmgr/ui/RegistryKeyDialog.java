@@ -166,8 +166,8 @@ public class RegistryKeyDialog extends OwmBaseDialog
     try
     {
       defaultKey = NZWallet.getDefaultWindowsRegistryWRL();
-      // Drops the first four characters of a "reg" WRL, e.g. "reg:mykey" becomes "MYKEY".
-      if(defaultKey.startsWith("reg"))
+      // Drops the "reg:" prefix of a registry WRL, e.g. "reg:mykey" becomes "MYKEY".
+      if(defaultKey.startsWith("reg:"))
       {
         defaultKey = defaultKey.substring(4).toUpperCase().trim();       
       }
