@@ -30,8 +30,6 @@ public abstract class DataSourceBase implements
     if (end == 0)
       return;
     
-    // twoDListeners is created only by the first addDataSourceListener(TwoDDataSourceListener)
-    // call.
     Enumeration e = twoDListeners.getListeners();
     
     // When there are no listeners this returns before the null source is updated, so
@@ -148,7 +146,6 @@ public abstract class DataSourceBase implements
    */
   public final void addDataSourceListener(TwoDDataSourceListener listener)
   {
-    // Created on the first add; until then the field is null and removal returns early.
     if (twoDListeners == null)
       twoDListeners = new ListenerManager();
     
@@ -260,7 +257,7 @@ public abstract class DataSourceBase implements
   public abstract int getRowCount();
   
   // Data members
-  private ListenerManager twoDListeners;
+  private ListenerManager twoDListeners = new ListenerManager();
   private NullOneDDataSource nullOneDSource;
   private ListenerManager oneDListeners;
 }
