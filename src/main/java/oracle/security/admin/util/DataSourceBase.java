@@ -1,5 +1,6 @@
 package oracle.security.admin.util;
 
+import java.util.Collections;
 import java.util.Enumeration;
 
 import oracle.ewt.dataSource.NullOneDDataSource;
@@ -32,10 +33,9 @@ public abstract class DataSourceBase implements
     
     Enumeration e = twoDListeners.getListeners();
     
-    // When there are no listeners this returns before the null source is updated, so
-    // nullOneDSource is kept in step only while a listener exists.
+    // With no listeners there is no one to tell, but the null source is still kept in step.
     if (e == null)
-      return;
+      e = Collections.emptyEnumeration();
     
     // One event object is shared by every listener in the loop.
     TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this, 2005, start, end);
@@ -165,7 +165,7 @@ public abstract class DataSourceBase implements
     Enumeration e = twoDListeners.getListeners();
     
     if (e == null)
-      return;
+      e = Collections.emptyEnumeration();
     
     TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this, 2004, start, end);
     

@@ -1,6 +1,9 @@
 package oracle.security.admin.util;
 
+import static org.junit.Assert.assertEquals;
+
 import oracle.ewt.dataSource.NullOneDDataSource;
+import oracle.ewt.grid.Grid;
 
 import org.junit.Test;
 
@@ -33,5 +36,16 @@ public class DataSourceBaseTest
     rows.fireRowsInvalidated(0, 1);
     rows.fireRowsRefreshed(0, 1);
     rows.fireCellsInvalidated(0, 0);
+  }
+
+  @Test
+  public void keepsTheNullSourceInStepAfterTheLastGridLeaves()
+  {
+    NullOneDDataSource items = new NullOneDDataSource();
+    DataSourceBase rows = source(items);
+    rows.removeDataSourceListener(new Grid(rows));
+    rows.fireRowsAdded(0, 3);
+    rows.fireRowsRemoved(0, 1);
+    assertEquals(2, items.getItemCount());
   }
 }
