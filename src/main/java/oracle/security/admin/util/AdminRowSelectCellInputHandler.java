@@ -9,8 +9,8 @@ import oracle.ewt.grid.MultipleRowSelection;
 
 /**
  * Handles row selection in a grid. Ctrl toggles one row, Shift adds a range, and a plain click
- * leaves only the clicked row selected. A drag selects from the last dragged-over row to the
- * release row.
+ * leaves only the clicked row selected. A drag selects from the row where it began to the release
+ * row.
  */
 public class AdminRowSelectCellInputHandler extends CellInputHandler
 {
@@ -19,9 +19,11 @@ public class AdminRowSelectCellInputHandler extends CellInputHandler
 
   public void mouseDragged(MouseEvent e, Grid g, int se, int se2)
   {
+      // Only the first drag event of a press sets rangeStart, so the range begins where the drag
+      // began.
+      if (!dragging)
+        rangeStart = se2;
       dragging = true;
-      // Each drag event overwrites rangeStart, so the range begins at the last row dragged over.
-      rangeStart = se2;
   }
 
   public void mouseClicked(MouseEvent e, Grid g, int se, int se2)
@@ -94,8 +96,8 @@ public class AdminRowSelectCellInputHandler extends CellInputHandler
       GridSelection selection = g.getGridSelection();
       if (selection instanceof MultipleRowSelection) {
         rangeEnd = se2;
-        // The ends are swapped so the loop runs upward; releasing on row 3 after dragging over row
-        // 7 selects rows 3..7.
+        // The ends are swapped so the loop runs upward; releasing on row 3 after a drag that began
+        // on row 7 selects rows 3..7.
         if (rangeStart > rangeEnd) {
           rangeEnd = rangeStart;
           rangeStart = se2;
