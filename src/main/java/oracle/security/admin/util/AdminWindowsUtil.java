@@ -96,6 +96,9 @@ public class AdminWindowsUtil {
         // edge.
         int w = tileImage.getWidth(comp);
         int h = tileImage.getHeight(comp);
+        // An image that failed to load has no size, so there is nothing to tile.
+        if (w <= 0 || h <= 0)
+            return;
 
         for(x=0; x < compSize.width; x+=w)
             for(y=0; y<compSize.height; y+=h)
