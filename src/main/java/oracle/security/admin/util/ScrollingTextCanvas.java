@@ -33,7 +33,7 @@ public class ScrollingTextCanvas
 	private Dimension size;
 	private int textWidth = 0;
 	private Image textImage;
-	private Thread scroller;
+	private volatile Thread scroller;
 	private boolean scrolling;
 	private Color background;
 	private Color foreground;
@@ -55,7 +55,8 @@ public class ScrollingTextCanvas
 	public void run()
 	{
 		try {
-			while (true) {
+			// Runs until stopThread clears scroller or a new start() replaces it.
+			while (scroller == Thread.currentThread()) {
 				Thread.sleep(60);
 				if (scrolling) {
 					scrollY--;
