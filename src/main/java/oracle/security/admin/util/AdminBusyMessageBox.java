@@ -34,6 +34,7 @@ public class AdminBusyMessageBox extends Dialog
     // The indicator is 300 by 45, and resizeToText starts its height from the same 45.
     BusyIndicator localBusyIndicator = new BusyIndicator(300, 45);
     localBusyIndicator.start();
+    this.busyPanel = localBusyIndicator;
 
     GridBagConstraints localGridBagConstraints = new GridBagConstraints();
     // CENTER anchor with no fill, so the indicator keeps its fixed size.
@@ -102,6 +103,17 @@ public class AdminBusyMessageBox extends Dialog
   {
     if (this.busyPanel != null)
       this.busyPanel.stop();
+  }
+
+  /**
+   * Stops the indicator's animation, whose thread would otherwise run on after the dialog is gone
+   * and keep finalize from ever being called.
+   */
+  public void dispose()
+  {
+    if (this.busyPanel != null)
+      this.busyPanel.stop();
+    super.dispose();
   }
 
   public void focusGained(FocusEvent paramFocusEvent)
