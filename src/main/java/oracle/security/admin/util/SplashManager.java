@@ -113,6 +113,7 @@ public class SplashManager
 		synchronized (lock) {
 			if (splashThread != null) {
 				splashThread.stop();
+				splashThread = null;
 			}
 			if (splash != null) {
 				splash.setVisible(false);
