@@ -21,8 +21,8 @@ public class AdminImageUtil
   private ResourceBundle bundle;
   private String bundleBaseName = "oracle.security.resources";
   /**
-   * Shared by all instances and keyed by resource set name, then by image key. The bundle base
-   * name is not part of the key. Hashtable rejects null keys, so resourceSetName must be set.
+   * Shared by all instances and keyed by bundle base name and resource set name, then by image
+   * key.
    */
   private static Hashtable imageCache = new Hashtable();
   private String resourceSetName;
@@ -36,7 +36,7 @@ public class AdminImageUtil
   {
     Image localObject = null;
 
-    Hashtable localHashtable = (Hashtable)imageCache.get(this.resourceSetName);
+    Hashtable localHashtable = (Hashtable)imageCache.get(this.bundleBaseName + "." + this.resourceSetName);
 
     if (localHashtable != null) {
       localObject = (Image)localHashtable.get(paramString);
@@ -88,11 +88,11 @@ public class AdminImageUtil
 
   private void cacheImage(String paramString, Image paramImage)
   {
-    Hashtable localHashtable = (Hashtable)imageCache.get(this.resourceSetName);
+    Hashtable localHashtable = (Hashtable)imageCache.get(this.bundleBaseName + "." + this.resourceSetName);
 
     if (localHashtable == null) {
       localHashtable = new Hashtable();
-      imageCache.put(this.resourceSetName, localHashtable);
+      imageCache.put(this.bundleBaseName + "." + this.resourceSetName, localHashtable);
     }
 
     localHashtable.put(paramString, paramImage);

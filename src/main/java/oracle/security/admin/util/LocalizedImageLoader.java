@@ -17,8 +17,8 @@ public class LocalizedImageLoader
     private ResourceBundle bundle;
     private String baseName = "oracle.security.resources";
 	/**
-	 * Static and keyed first by bundleName, then by resource key, so loaders sharing a bundleName
-	 * share images whatever their locale or base name.
+	 * Static and keyed first by base name and bundleName, then by resource key, so loaders sharing
+	 * both share images whatever their locale.
 	 */
 	private static Hashtable imageCache = new Hashtable();
     private String bundleName;
@@ -34,11 +34,11 @@ public class LocalizedImageLoader
 
 	private void cacheImage(String key, Image image)
 	{
-		Hashtable localeCache = (Hashtable)imageCache.get(bundleName);
+		Hashtable localeCache = (Hashtable)imageCache.get(baseName + "." + bundleName);
 		if(localeCache==null)
 		{
 			localeCache = new Hashtable();
-			imageCache.put(bundleName, localeCache);
+			imageCache.put(baseName + "." + bundleName, localeCache);
 		}
 		localeCache.put(key, image);
 	}
@@ -144,7 +144,7 @@ public class LocalizedImageLoader
 	{
 		Image image = null;
 
-		Hashtable curHash = (Hashtable)imageCache.get(bundleName);
+		Hashtable curHash = (Hashtable)imageCache.get(baseName + "." + bundleName);
 		if (curHash != null) image = (Image)curHash.get(key);
 
 		return image;
