@@ -131,7 +131,8 @@ class SplashWindow extends BufferedWindow
 		headerPanel.add("Center", labelPanel);
 
 		FontMetrics metrics = getFontMetrics(system.getFont());
-		// Image.getHeight returns -1 while the icon is not yet loaded, which lowers the total.
+		// Image.getHeight returns -1 while the icon is not yet loaded, so it is waited for first.
+		AdminWindowsUtil.waitForImage(this, icon);
 		this.height += icon.getHeight(this.listener) + metrics.getHeight() + 5;
 
 		return headerPanel;
@@ -156,7 +157,8 @@ class SplashWindow extends BufferedWindow
 		canvas.setScalingMode(1);
 
 		// The banner alone sets the height of the middle panel, and its width is the starting
-		// width.
+		// width. Like the icon, it is waited for before it is measured.
+		AdminWindowsUtil.waitForImage(this, icon);
 		this.height += icon.getHeight(this.listener);
 		this.width = Math.max(icon.getWidth(this.listener), this.width);
 
