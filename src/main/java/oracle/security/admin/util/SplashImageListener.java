@@ -25,7 +25,8 @@ class SplashImageListener extends WindowAdapter
 		if ( (flags & HEIGHT) != 0) {
 			height = h;
 		}
-		return applyImageSize();
+		// More updates are wanted until both sizes are known.
+		return !applyImageSize();
 	}
 
 	public void run()
