@@ -1,5 +1,6 @@
 package oracle.security.admin.util;
 
+import java.util.Collections;
 import java.util.Enumeration;
 
 import oracle.ewt.dataSource.NullOneDDataSource;
@@ -30,14 +31,11 @@ public abstract class DataSourceBase implements
     if (end == 0)
       return;
     
-    // twoDListeners is created only by the first addDataSourceListener(TwoDDataSourceListener)
-    // call.
     Enumeration e = twoDListeners.getListeners();
     
-    // When there are no listeners this returns before the null source is updated, so
-    // nullOneDSource is kept in step only while a listener exists.
+    // With no listeners there is no one to tell, but the null source is still kept in step.
     if (e == null)
-      return;
+      e = Collections.emptyEnumeration();
     
     // One event object is shared by every listener in the loop.
     TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this, 2005, start, end);
@@ -148,7 +146,6 @@ public abstract class DataSourceBase implements
    */
   public final void addDataSourceListener(TwoDDataSourceListener listener)
   {
-    // Created on the first add; until then the field is null and removal returns early.
     if (twoDListeners == null)
       twoDListeners = new ListenerManager();
     
@@ -168,7 +165,7 @@ public abstract class DataSourceBase implements
     Enumeration e = twoDListeners.getListeners();
     
     if (e == null)
-      return;
+      e = Collections.emptyEnumeration();
     
     TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this, 2004, start, end);
     
@@ -260,7 +257,7 @@ public abstract class DataSourceBase implements
   public abstract int getRowCount();
   
   // Data members
-  private ListenerManager twoDListeners;
+  private ListenerManager twoDListeners = new ListenerManager();
   private NullOneDDataSource nullOneDSource;
   private ListenerManager oneDListeners;
 }
