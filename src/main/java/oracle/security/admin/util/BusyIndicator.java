@@ -93,12 +93,12 @@ class BusyIndicator extends Canvas implements Runnable
 
 	public void run()
 	{
-		// stop() only clears animator, so the loop ends after at most one more sleep and repaint;
-		// a start() in that time gives animator to its own new thread, which this one leaves alone.
-		while (animator == Thread.currentThread()) {
+		// stop() only clears animator, so the loop ends after at most one more sleep and repaint.
+		while (animator!=null) {
 			try { Thread.sleep(delay); } catch (InterruptedException e) {}
 			alternate = !alternate;
 			repaint();
 		}
+		animator = null;
 	}
 }
