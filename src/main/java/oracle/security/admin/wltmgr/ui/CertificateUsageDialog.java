@@ -116,7 +116,7 @@ public class CertificateUsageDialog extends WalletPropertyPage {
     StringBuffer buf = new StringBuffer();
     this.message = null;
     // comma is the index of the next separator, or -1 when the rest is the last token. A null
-    // usage string skips the loop and leaves the list empty.
+    // usage string skips the loop, and an empty list is shown as 1413.
     int comma = (usg == null ? -1 : usg.indexOf(','));
     boolean first = true;
     while (usg != null) {
@@ -176,7 +176,7 @@ public class CertificateUsageDialog extends WalletPropertyPage {
     }
     message = buf.toString();
     buf = null;
-    if (message == null) {
+    if (message.length() == 0) {
       message = messages2.getMessage("1413", false);
     }
     usageField.setText(message);
