@@ -134,9 +134,6 @@ public abstract class DataSourceBase implements
    */
   public final void removeDataSourceListener(TwoDDataSourceListener listener)
   {
-    if (twoDListeners == null)
-      return;
-    
     twoDListeners.removeListener(listener);
   }
   
@@ -146,9 +143,6 @@ public abstract class DataSourceBase implements
    */
   public final void addDataSourceListener(TwoDDataSourceListener listener)
   {
-    if (twoDListeners == null)
-      twoDListeners = new ListenerManager();
-    
     twoDListeners.addListener(listener);
   }
   
