@@ -36,10 +36,19 @@ public abstract class CountryResourceBundle extends ListResourceBundle
    public int getDefaultCountryIndex()
    {
       String country = Locale.getDefault().getCountry();
+      int index = getCountryIndex(country.length() > 0 ? country : "US");
+      return index < 0 ? 0 : index;
+   }
+
+   /**
+    * The row of the country with the given code, or -1 when there is none.
+    */
+   public int getCountryIndex(String code)
+   {
       Object[][] rows = getContents();
       for (int i = 0; i < rows.length; i++)
-         if (rows[i][1].equals(country.length() > 0 ? country : "US"))
+         if (rows[i][1].equals(code))
             return i;
-      return 0;
+      return -1;
    }
 }

@@ -645,12 +645,9 @@ public class CreateCertReqDialog extends OwmBaseDialog
 
 		if (country.length() > 0)
 		{
-			String[] countryNames = countryBundle.getCountryNames();
-			for (int i = 0; i < countryNames.length; i++)
-			{
-				if (countryBundle.getCountryCode(countryNames[i]).equals(country))
-					countryChoice.select(i);
-			}
+			int index = countryBundle.getCountryIndex(country);
+			if (index >= 0)
+				countryChoice.select(index);
 			logMessage(" country: "+country);
 		}
 	}
