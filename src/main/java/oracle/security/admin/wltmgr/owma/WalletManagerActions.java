@@ -31,7 +31,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
  * Carries out the wallet menu commands on the wallet client held by the tree component. Each
  * action runs its dialogs, calls the wallet, and reports through the status line or a warning. It
  * then enables every menu and passes one list to enable and one to disable, chosen by the new
- * wallet state. The dialogs used here report isConfirmed() as true when the user backs out, so
+ * wallet state. The dialogs used here report isCancelled() as true when the user backs out, so
  * every prompt loop runs while it is false. A rejected input reopens the same dialog with
  * setVisible(true).
  */
@@ -451,10 +451,10 @@ public class WalletManagerActions extends WalletCommandHandler {
         pass.setCurrentText(walletDir);
         pass.show();
 
-        // The loop keeps going while isConfirmed() is false, which is the back-out signal. A wrong
+        // The loop keeps going while isCancelled() is false, true being the back-out signal. A wrong
         // password therefore leads to a retry prompt instead of ending, and declining that prompt
         // breaks out.
-        while (!pass.isConfirmed()) {
+        while (!pass.isCancelled()) {
             password = pass.getPasswordText();
 
             // Deletion goes ahead only when matchesPersonaType accepts the entered text. Every
@@ -578,7 +578,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         pchange.setTarget("CN=Sample User, OU=security, O=Example Org, C=US");
         pchange.show();
 
-        while (!pchange.isConfirmed()) {
+        while (!pchange.isCancelled()) {
             currentPass = pchange.getCurrentPassword();
             newPassword = pchange.getNewPassword();
             pc = new PasswordChecker(newPassword);
@@ -811,11 +811,11 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         dialog.show();
 
-        if (dialog.isConfirmed()) {
+        if (dialog.isCancelled()) {
             return;
         }
 
-        while (!dialog.isConfirmed()) {
+        while (!dialog.isCancelled()) {
             CN_unit = dialog.getCommonName();
             OU_unit = dialog.getOrgUnit();
             O_unit = dialog.getOrganization();
@@ -854,11 +854,11 @@ public class WalletManagerActions extends WalletCommandHandler {
             reqDN = fullDN;
             reqDN = OwmoWalletClient.formatDn(reqDN);
 
-            // The manual-entry choice sets the cancelled flag. It is reset here because a later
+            // The manual-entry choice sets the advanced flag. It is reset here because a later
             // pass through the loop would otherwise go straight back into manual entry.
-            if (dialog.isCancelled()) {
+            if (dialog.isAdvancedRequested()) {
                 // This means the user wants to enter DN manually...
-                dialog.setCancelled(false);
+                dialog.setAdvancedRequested(false);
 
                 // The manual dialog is preset with the built DN and key size. Only its text is
                 // read back, so keySize stays what the first dialog gave.
@@ -868,7 +868,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 dialog2.setInput(reqDN);
                 dialog2.show();
 
-                if (dialog2.isConfirmed()) {
+                if (dialog2.isCancelled()) {
                     // go back to original dialog
                     dialog.setVisible(true);
 
@@ -907,7 +907,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         // The loop also ends when the user backs out of a reopened dialog. This check stops that
         // case from adding a request.
-        if (dialog.isConfirmed()) {
+        if (dialog.isCancelled()) {
             return;
         }
 
@@ -1008,11 +1008,11 @@ public class WalletManagerActions extends WalletCommandHandler {
             t.setSecondText(port);
             t.show();
 
-            if (t.isConfirmed()) {
+            if (t.isCancelled()) {
                 return;
             }
 
-            while (!t.isConfirmed()) {
+            while (!t.isCancelled()) {
                 url = t.getFirstText();
                 port = t.getSecondText();
 
@@ -1040,7 +1040,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             OwmaProperties.setProperty("LDAPsslPort", port);
             OwmaProperties.save();
 
-            if (t.isConfirmed()) {
+            if (t.isCancelled()) {
                 return;
             }
 
@@ -1060,11 +1060,11 @@ public class WalletManagerActions extends WalletCommandHandler {
             cd2.setThirdValue(port);
             cd2.show();
 
-            if (cd2.isConfirmed()) {
+            if (cd2.isCancelled()) {
                 return;
             }
 
-            while (!cd2.isConfirmed()) {
+            while (!cd2.isCancelled()) {
                 url = cd2.getSecondValue();
                 port = cd2.getThirdValue();
                 sharedCert = cd2.getFirstValue();
@@ -1093,7 +1093,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             OwmaProperties.setProperty("LDAPsmimePort", port);
             OwmaProperties.save();
 
-            if (cd2.isConfirmed()) {
+            if (cd2.isCancelled()) {
                 return;
             }
 
@@ -1105,11 +1105,11 @@ public class WalletManagerActions extends WalletCommandHandler {
                 p = new PasswordDialog(super.frame, title);
                 p.show();
 
-                if (p.isConfirmed()) {
+                if (p.isCancelled()) {
                     return;
                 }
 
-                while (!p.isConfirmed()) {
+                while (!p.isCancelled()) {
                     password = p.getPassword();
 
                     if ((password != null) && (password.length() > 0)) {
@@ -1130,7 +1130,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     }
                 }
 
-                if (p.isConfirmed()) {
+                if (p.isCancelled()) {
                     return;
                 }
 
@@ -1423,14 +1423,14 @@ public class WalletManagerActions extends WalletCommandHandler {
                                                             "CN=Sample User, OU=security, O=Example Org, C=US");
         passAssociatedWithAutoLoginWallet.show();
 
-        if (passAssociatedWithAutoLoginWallet.isConfirmed()) {
+        if (passAssociatedWithAutoLoginWallet.isCancelled()) {
             return;
         }
 
         // Repeats until the password is complex and matches its confirmation. Declining a retry
         // leaves result false, so the method returns. pc is non-null after the loop only on
         // success, and it supplies the password given to createWallet.
-        while (passAssociatedWithAutoLoginWallet.isConfirmed() == false) {
+        while (passAssociatedWithAutoLoginWallet.isCancelled() == false) {
             distName = passAssociatedWithAutoLoginWallet.getTextFieldValue();
             passwd = passAssociatedWithAutoLoginWallet.getPasswordValue();
             pc = new PasswordChecker(passwd);
@@ -1559,12 +1559,12 @@ public class WalletManagerActions extends WalletCommandHandler {
         passwordDialog.show();
 
         // Password was cancelled
-        if (passwordDialog.isConfirmed()) {
+        if (passwordDialog.isCancelled()) {
             return;
         }
 
         // while user did not press cancel..
-        while (!((OwmBaseDialog) passwordDialog).isConfirmed()) {
+        while (!((OwmBaseDialog) passwordDialog).isCancelled()) {
             attempts++;
 
             // get the password
@@ -2194,11 +2194,11 @@ public class WalletManagerActions extends WalletCommandHandler {
         dialog2.setNameField(port);
         dialog2.show();
 
-        if (dialog2.isConfirmed()) {
+        if (dialog2.isCancelled()) {
             return;
         }
 
-        while (!dialog2.isConfirmed()) {
+        while (!dialog2.isCancelled()) {
             distname = dialog2.getUserField();
             password = dialog2.getPasswordField();
             url = dialog2.getAliasField();
@@ -2229,7 +2229,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         OwmaProperties.setProperty("LDAPsmimePort", port);
         OwmaProperties.save();
 
-        if (dialog2.isConfirmed()) {
+        if (dialog2.isCancelled()) {
             return;
         }
 
@@ -2256,7 +2256,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             dialog3.show();
 
             // Password was cancelled
-            if (dialog3.isConfirmed()) {
+            if (dialog3.isCancelled()) {
                 return;
             }
 
@@ -2264,7 +2264,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             int attempts2 = 0;
 
             // while user did not press cancel..
-            while (!dialog3.isConfirmed()) {
+            while (!dialog3.isCancelled()) {
                 attempts2++;
                 password = dialog3.getPasswordField();
                 retVal = wallet.openDownloadedWallet(password);
@@ -2427,18 +2427,18 @@ public class WalletManagerActions extends WalletCommandHandler {
         OptionDialog dialog = new OptionDialog(super.frame, title);
         dialog.show();
 
-        if (dialog.isConfirmed()) {
+        if (dialog.isCancelled()) {
             return null;
         }
 
-        while (!dialog.isConfirmed()) {
+        while (!dialog.isCancelled()) {
             if (dialog.isFirstOptionSelected()) { // User picking up option to
                 // paste a certificate
                 PasteTextDialog pihDialog = new PasteTextDialog(super.frame,
                                                                 title);
                 pihDialog.show();
 
-                if (pihDialog.isConfirmed()) {
+                if (pihDialog.isCancelled()) {
                     dialog.setVisible(true);
 
                     continue;

@@ -315,7 +315,7 @@ public String[] getDefaultCommands()
             // The dialog may create the chosen key if it does not exist yet.
             rkd.setCreateIfMissing(true);
             rkd.show();
-            if (rkd.isConfirmed()) rc = null;
+            if (rkd.isCancelled()) rc = null;
             else rc = rkd.getKeyName();
             }
          catch (Exception x) {return null;}

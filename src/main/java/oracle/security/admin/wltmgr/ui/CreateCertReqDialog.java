@@ -39,7 +39,7 @@ public class CreateCertReqDialog extends OwmBaseDialog
 	private LWLabel keySizeLabel;
 		private LWChoice  keySizeChoice;
 	private LWLabel noteLabel;
-	private PushButton cancelButton2;
+	private PushButton advancedButton;
 	private MultiLineLabel messageLabel;
 
 	private EwtContainer panel2;
@@ -52,7 +52,7 @@ public class CreateCertReqDialog extends OwmBaseDialog
 	private String locality = new String();
 	private String state = new String();
 	private String country = new String();
-	private boolean cancelled;
+	private boolean advancedRequested;
 
 	/**
 	 * Loaded once for the class; the cast throws ClassCastException if the bundle is of another
@@ -63,14 +63,14 @@ public class CreateCertReqDialog extends OwmBaseDialog
 		(CountryResourceBundle) ResourceBundle.getBundle(
 									"oracle.security.resources.CountryList");
 
-	public void setCancelled(boolean cancelled)
+	public void setAdvancedRequested(boolean advancedRequested)
 	{
-		this.cancelled = cancelled;
+		this.advancedRequested = advancedRequested;
 	}
 
-	public boolean isCancelled()
+	public boolean isAdvancedRequested()
 	{
-		return cancelled;
+		return advancedRequested;
 	}
 
 	public String getCountry()
@@ -128,7 +128,7 @@ public class CreateCertReqDialog extends OwmBaseDialog
 	{
 		super(parentFrame, title);
 		this.parentFrame = parentFrame;
-		cancelled = false;
+		advancedRequested = false;
 		parseDn(subjectName);
 	}
 
@@ -139,7 +139,7 @@ public class CreateCertReqDialog extends OwmBaseDialog
 	{
 		super (parentFrame, title);
 		this.parentFrame = parentFrame;
-		cancelled = false;
+		advancedRequested = false;
 	}
 
 	protected EwtContainer createBody()
@@ -351,19 +351,19 @@ public class CreateCertReqDialog extends OwmBaseDialog
 		gbc.insets = new Insets(5, 5, 5, 5);
 		((GridBagLayout)panel.getLayout()).setConstraints(noteLabel, gbc);
 		panel.add(noteLabel);
-		// Cancel button
+		// Advanced button
 		labelText = messages.getMessage("1040", false);
-		cancelButton2 = new PushButton(labelText);
+		advancedButton = new PushButton(labelText);
 		// The only button in its group, so it is both leftmost and rightmost.
-		cancelButton2.setLeftmost(true);
-		cancelButton2.setRightmost(true);
-		cancelButton2.addActionListener(this);
+		advancedButton.setLeftmost(true);
+		advancedButton.setRightmost(true);
+		advancedButton.addActionListener(this);
 		gbc = new GridBagConstraints();
 		gbc.anchor = GridBagConstraints.NORTHEAST;
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.insets = new Insets (2, 5, 0, 20);
-		((GridBagLayout)panel.getLayout()).setConstraints(cancelButton2, gbc);
-		panel.add(cancelButton2);
+		((GridBagLayout)panel.getLayout()).setConstraints(advancedButton, gbc);
+		panel.add(advancedButton);
 		return panel;
 	}
 
@@ -381,11 +381,11 @@ public class CreateCertReqDialog extends OwmBaseDialog
 
 	public void actionPerformed(ActionEvent event)
 	{
-		// Only this dialog's own cancel button is handled here; all other events go to the base
+		// Only this dialog's own Advanced button is handled here; all other events go to the base
 		// dialog.
-		if (event.getSource() == cancelButton2)
+		if (event.getSource() == advancedButton)
 		{
-			cancel2();
+			chooseAdvanced();
 		}
 		else
 		{
@@ -439,10 +439,11 @@ public class CreateCertReqDialog extends OwmBaseDialog
 		}
 	}
 
-	public void cancel2()
+	public void chooseAdvanced()
 	{
-		// Set before hiding, so isCancelled is already true once the dialog is no longer visible.
-		cancelled = true;
+		// Set before hiding, so isAdvancedRequested is already true once the dialog is no longer
+		// visible.
+		advancedRequested = true;
 		setVisible(false);
 	}
 

@@ -150,12 +150,12 @@ public class EasterEggDialog extends OwmBaseDialog {
                 messages.getMessage("1001", false);
           // The only button, so it is both leftmost and rightmost. As the default, it responds to
           // Enter.
-          cancelButton = new PushButton(labelText);
+          okButton = new PushButton(labelText);
 
-        cancelButton.setLeftmost(true);
-        cancelButton.setRightmost(true);
-        cancelButton.setDefault(true);
-        cancelButton.addActionListener(this);
+        okButton.setLeftmost(true);
+        okButton.setRightmost(true);
+        okButton.setDefault(true);
+        okButton.addActionListener(this);
         
         buttonPanel.setLayout(new GridBagLayout());
 
@@ -175,7 +175,7 @@ public class EasterEggDialog extends OwmBaseDialog {
         inner.setLayout(new BorderLayout());
         // Wrapping in a BorderLayout container with fill NONE keeps the button at its preferred
         // size.
-        inner.add(cancelButton, BorderLayout.CENTER);
+        inner.add(okButton, BorderLayout.CENTER);
         gbc = new GridBagConstraints();
         gbc.gridwidth = 0;
         gbc.anchor = GridBagConstraints.NORTH;
@@ -242,7 +242,7 @@ public class EasterEggDialog extends OwmBaseDialog {
      */
     public void windowActivated(WindowEvent e) {
         setStatus(messages.getMessage("1582", false));
-        cancelButton.requestFocus();
+        okButton.requestFocus();
     }
 
     /**

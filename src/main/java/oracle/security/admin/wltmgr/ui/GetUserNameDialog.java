@@ -208,10 +208,10 @@ public class GetUserNameDialog extends OwmBaseDialog implements ActionListener,
 
 		body.add(splitPane);
 
-		// Set Cancel button text.
+		// Set OK button text.
 		t = messages.getMessage("1005", false);
-		// cancelButton belongs to the base dialog; only its text is set here.
-		cancelButton.setLabel(t);
+		// okButton belongs to the base dialog; only its text is set here.
+		okButton.setLabel(t);
 
 		return body;
 	}

@@ -92,9 +92,9 @@ public class OptionDialog extends OwmBaseDialog {
 
 	public void windowActivated(WindowEvent e) {
 		// On every activation, the status is reset to the same text as the message label and focus
-		// goes to Cancel.
+		// goes to OK.
 		setStatus(messages.getMessage("1051", false));
-		cancelButton.requestFocus();
+		okButton.requestFocus();
 	}
 
 	private LWCheckbox selectedBox;

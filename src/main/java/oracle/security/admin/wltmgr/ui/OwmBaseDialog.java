@@ -36,17 +36,17 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 public abstract class OwmBaseDialog extends BufferedDialog implements ActionListener, WindowListener, KeyListener
 {
   protected HelpButton helpButton;
-  protected PushButton okButton;
+  protected PushButton cancelButton;
   protected EwtContainer panel;
   /**
-   * false at start. confirm sets it true and cancel sets it false; windowClosing leaves it
-   * unchanged.
+   * false at start. cancel and Escape set it true and confirm sets it false; windowClosing leaves
+   * it unchanged.
    */
-  private boolean confirmed;
+  private boolean cancelled;
   public BufferedFrame ownerFrame;
   protected static  MessageBundle messages = new MessageBundle("Owm");
   protected String labelText;
-  protected PushButton cancelButton;
+  protected PushButton okButton;
   private StatusBarTextItem statusItem;
   private StatusBar statusBar;
 
@@ -61,16 +61,16 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
   //Method been invoked by Ok button and cancel button
   public void actionPerformed(ActionEvent actionevent)
   {
-    //cancel_pressed, action -> cancel();
-    if(actionevent.getSource() == cancelButton)
-    {
-      cancel();
-      return;
-    }
     //ok_pressed, action -> confirm();
     if(actionevent.getSource() == okButton)
     {
       confirm();
+      return;
+    }
+    //cancel_pressed, action -> cancel();
+    if(actionevent.getSource() == cancelButton)
+    {
+      cancel();
       return;
     } else
     {
@@ -91,9 +91,9 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
   }
 
   // Called by actionPerformed
-  protected void cancel()
+  protected void confirm()
   {
-    confirmed = false;
+    cancelled = false;
     ((Component)this).setVisible(false);
   }
 
@@ -114,14 +114,14 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
     // 27 is the Escape key
     if(keyevent.getKeyCode() == 27)
     {
-      confirmed = true;
+      cancelled = true;
       ((Component)this).setVisible(false);
     }
   }
 
-  public boolean isConfirmed()
+  public boolean isCancelled()
   {
-    return confirmed;
+    return cancelled;
   }
   
   public void windowClosed(WindowEvent windowevent)
@@ -129,7 +129,7 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
   }
 
   /**
-   * Hides without touching confirmed, so isConfirmed keeps its previous value.
+   * Hides without touching cancelled, so isCancelled keeps its previous value.
    */
   public void windowClosing(WindowEvent windowevent)
   {
@@ -142,23 +142,23 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
   protected EwtContainer createButtons()
   {
     labelText = messages.getMessage("1001", false);
-    cancelButton = new PushButton(labelText);
-    cancelButton.setLeftmost(true);
-    // Cancel, not OK, is the default button.
-    cancelButton.setDefault(true);
-    cancelButton.addActionListener(this);
-    ((Container)panel).add(cancelButton);
-    labelText = messages.getMessage("1002", false);
     okButton = new PushButton(labelText);
-    okButton.setRightmost(true);
+    okButton.setLeftmost(true);
+    // OK is the default button.
+    okButton.setDefault(true);
     okButton.addActionListener(this);
     ((Container)panel).add(okButton);
+    labelText = messages.getMessage("1002", false);
+    cancelButton = new PushButton(labelText);
+    cancelButton.setRightmost(true);
+    cancelButton.addActionListener(this);
+    ((Container)panel).add(cancelButton);
     return panel;
   }
 
-  protected void confirm()
+  protected void cancel()
   {
-    confirmed = true;
+    cancelled = true;
     ((Component)this).setVisible(false);
   }
 
@@ -242,7 +242,7 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
   {
     super(bufferedframe, s, true);
     ownerFrame = bufferedframe;
-    confirmed = false;
+    cancelled = false;
     // Must run before buildUi, which fetches button and body labels from this bundle.
     messages.setPackage("oracle.security.resources");
     // Must exist before buildUi, because createButtons adds both buttons to it.

@@ -205,12 +205,12 @@ public class RegistryKeyDialog extends OwmBaseDialog
   {
     if (e.getSource() == keyList)
       selectKeyFromList();
-    else if(e.getSource() == cancelButton)
+    else if(e.getSource() == okButton)
     {
       // On this button the key is checked first; the dialog closes only when the key exists or was
       // created, otherwise it is shown again.
       if(ensureRegistryKey())
-        cancel();
+        confirm();
       else 
         show();
     }
