@@ -82,9 +82,9 @@ public class WalletManagerActions extends WalletCommandHandler {
         // Check if the wallet has been initialized. If so, offer to save it
         // before it is closed.
         if (wallet.isWalletReady()) {
-            // The save prompt appears only when isSaveNeeded() returns false. When it returns
+            // The save prompt appears only when isSaved() returns false. When it returns
             // true, only the autologin file is written.
-            if (!wallet.isSaveNeeded()) {
+            if (!wallet.isSaved()) {
                 if (confirmAction(messages.getMessage("1635", false))) {
                     walletDir = wallet.getWalletLocation();
                     traceCommand("CloseSession: " + walletDir);
@@ -981,9 +981,9 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         traceCommand("Uploading the Wallet...");
 
-        // When isSaveNeeded() is false, the user must agree to save first; declining aborts the
+        // When isSaved() is false, the user must agree to save first; declining aborts the
         // upload.
-        if (!(wallet.isSaveNeeded())) {
+        if (!(wallet.isSaved())) {
             traceCommand("Wallet needs to be saved...");
 
             if (!confirmAction(messages.getMessage("1403", false))) {
@@ -1696,7 +1696,7 @@ public class WalletManagerActions extends WalletCommandHandler {
      */
     public boolean closeWalletIfAllowed() {
         // Returns true when there is nothing to lose: no wallet, a wallet that is not ready, or
-        // isSaveNeeded() true. Otherwise the user must agree to discard. On yes, the wallet is
+        // isSaved() true. Otherwise the user must agree to discard. On yes, the wallet is
         // closed and the field is set to null, and the other actions in this class dereference
         // that field.
         String command;
@@ -1709,7 +1709,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return true;
         }
 
-        if (wallet.isSaveNeeded()) {
+        if (wallet.isSaved()) {
             return true;
         }
 

@@ -20,7 +20,7 @@ import oracle.sysman.emSDK.adminObj.client.ClientObject;
 
 public class OwmoWalletClient extends ClientObject {
 
-  private boolean saveNeeded;
+  private boolean saved;
 
   /**
    * Parallel to keyPairCounts and rebuilt by refreshKeyPairCounts. Indexes used by getItemState,
@@ -29,7 +29,7 @@ public class OwmoWalletClient extends ClientObject {
   private Vector personaStates = new Vector();
 
   /**
-   * Applied to the wallet whenever setSaveNeeded(true) runs with a wallet open.
+   * Applied to the wallet whenever setSaved(true) runs with a wallet open.
    */
   protected int rioType = 21;
 
@@ -87,8 +87,8 @@ public class OwmoWalletClient extends ClientObject {
     return tableData;
   }
 
-  public boolean isSaveNeeded() {
-    return saveNeeded;
+  public boolean isSaved() {
+    return saved;
   }
 
   public boolean isDomesticLib() {
@@ -296,9 +296,9 @@ public class OwmoWalletClient extends ClientObject {
       traceMessage("BEFORE...update KPCOUNT");
       refreshKeyPairCounts();
       walletLoaded = true;
-      // Only setSaveNeeded(true) pushes rioType onto the wallet. Load, store and create set the
+      // Only setSaved(true) pushes rioType onto the wallet. Load, store and create set the
       // flag true; edits set it false.
-      setSaveNeeded(true);
+      setSaved(true);
 
     } catch (NZException nzex) {
       debugMessage = new StringBuffer().append("Loading exception: ").append(
@@ -354,7 +354,7 @@ public class OwmoWalletClient extends ClientObject {
         refreshKeyPairCounts();
         walletLoaded = true;
         // False here, so rioType is not applied to the downloaded wallet.
-        setSaveNeeded(false);
+        setSaved(false);
         return true;
 
       } else {
@@ -506,7 +506,7 @@ public class OwmoWalletClient extends ClientObject {
       boolean stat = wallet.storeWallet();
 
       if (stat == true) {
-        setSaveNeeded(true);
+        setSaved(true);
       }
 
       return stat;
@@ -532,11 +532,11 @@ public class OwmoWalletClient extends ClientObject {
     if (wallet != null) {
       wallet.freeWalletCMem();
     }
-    // wallet is nulled even when already null. saveNeeded becomes true, but with no wallet no
+    // wallet is nulled even when already null. saved becomes true, but with no wallet no
     // rioType is applied.
     wallet = null;
     walletLoaded = false;
-    setSaveNeeded(true);
+    setSaved(true);
   }
 
   /**
@@ -557,7 +557,7 @@ public class OwmoWalletClient extends ClientObject {
       stat = wallet.deleteCertOrTP(persona, certificate);
 
       if (stat == true) {
-        setSaveNeeded(false);
+        setSaved(false);
       }
 
     } catch (NZException nzex) {
@@ -672,7 +672,7 @@ public class OwmoWalletClient extends ClientObject {
       NZCertReq certreq = persona.getCertRequest(index);
       stat = wallet.deleteCertRequest(persona, certreq);
       if (stat == true) {
-        setSaveNeeded(false);
+        setSaved(false);
       }
 
     } catch (NZException nzex) {
@@ -955,7 +955,7 @@ public class OwmoWalletClient extends ClientObject {
     traceMessage("Loaded NZNative class");
     wallet = null;
     walletLoaded = false;
-    saveNeeded = true;
+    saved = true;
   }
 
   public boolean isWalletLoaded() {
@@ -993,7 +993,7 @@ public class OwmoWalletClient extends ClientObject {
         boolean stat = false;
         stat = wallet.deleteCertOrTP(persona, cert);
         if (stat == true) {
-          setSaveNeeded(false);
+          setSaved(false);
         }
         return stat;
       } else
@@ -1069,12 +1069,12 @@ public class OwmoWalletClient extends ClientObject {
 
   }
 
-  private void setSaveNeeded(boolean flag) {
+  private void setSaved(boolean flag) {
     // Update saved info of wallet.
-    saveNeeded = flag;
+    saved = flag;
     // rioType is applied only when the flag becomes true and a wallet is open. A false value just
     // records the flag.
-    if (saveNeeded == true) {
+    if (saved == true) {
       if (wallet != null) {
         wallet.setRioType(rioType);
       }
@@ -1234,8 +1234,8 @@ public class OwmoWalletClient extends ClientObject {
       installB64Cert("NZDST_CLEAR_PTP","-----BEGIN CERTIFICATE-----\nMIIElTCCA/6gAwIBAgIEOJsRPDANBgkqhkiG9w0BAQQFADCBujEUMBIGA1UEChMLRW50cnVzdC5uZXQxPzA9BgNVBAsUNnd3dy5lbnRydXN0Lm5ldC9TU0xfQ1BTIGluY29ycC4gYnkgcmVmLiAobGltaXRzIGxpYWIuKTElMCMGA1UECxMcKGMpIDIwMDAgRW50cnVzdC5uZXQgTGltaXRlZDE6MDgGA1UEAxMxRW50cnVzdC5uZXQgU2VjdXJlIFNlcnZlciBDZXJ0aWZpY2F0aW9uIEF1dGhvcml0eTAeFw0wMDAyMDQxNzIwMDBaFw0yMDAyMDQxNzUwMDBaMIG6MRQwEgYDVQQKEwtFbnRydXN0Lm5ldDE/MD0GA1UECxQ2d3d3LmVudHJ1c3QubmV0L1NTTF9DUFMgaW5jb3JwLiBieSByZWYuIChsaW1pdHMgbGlhYi4pMSUwIwYDVQQLExwoYykgMjAwMCBFbnRydXN0Lm5ldCBMaW1pdGVkMTowOAYDVQQDEzFFbnRydXN0Lm5ldCBTZWN1cmUgU2VydmVyIENlcnRpZmljYXRpb24gQXV0aG9yaXR5MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDHwV9OcfHO8GCGD9JYf9Mzly0XonUwtZZkJi9ow0SrqHXmAGc0V55lxyKbc+bT3QgON1WqJUaBbL3+qPZ1V1eMkGxKwz6LS0MKyRFWmponIpnPVZ5h2QLifLZ8OAfc439PmrkDQYC2dWcTC5/oVzbIXQA23mYU2m52H083jIITiQIDAQABo4IBpDCCAaAwEQYJYIZIAYb4QgEBBAQDAgAHMIHjBgNVHR8EgdswgdgwgdWggdKggc+kgcwwgckxFDASBgNVBAoTC0VudHJ1c3QubmV0MT8wPQYDVQQLFDZ3d3cuZW50cnVzdC5uZXQvU1NMX0NQUyBpbmNvcnAuIGJ5IHJlZi4gKGxpbWl0cyBsaWFiLikxJTAjBgNVBAsTHChjKSAyMDAwIEVudHJ1c3QubmV0IExpbWl0ZWQxOjA4BgNVBAMTMUVudHJ1c3QubmV0IFNlY3VyZSBTZXJ2ZXIgQ2VydGlmaWNhdGlvbiBBdXRob3JpdHkxDTALBgNVBAMTBENSTDEwKwYDVR0QBCQwIoAPMjAwMDAyMDQxNzIwMDBagQ8yMDIwMDIwNDE3NTAwMFowCwYDVR0PBAQDAgEGMB8GA1UdIwQYMBaAFMtswGvjuz7L/CKc/vuLkpyw8m4iMB0GA1UdDgQWBBTLbMBr47s+y/winP77i5KcsPJuIjAMBgNVHRMEBTADAQH/MB0GCSqGSIb2fQdBAAQQMA4bCFY1LjA6NC4wAwIEkDANBgkqhkiG9w0BAQQFAAOBgQBi24GRzsiad0Iv7L0no1MPUBvqTpLwqa+poLpIYcvvyQbvH9X07t9WLebKahlzqlO+krNQAraFJnJj2HVQYnUUt7NQGj/KEQALhUVpbbalrlHhStyCP2yMNLJ3a9kC9n8O6mUE8c1UyrrJzOCE98g+EZfTYAkYvAX/bIkz8OwVDw==-----END CERTIFICATE-----\n");
 
       walletLoaded = true;
-      // Each install set saveNeeded false. This final call sets it true and stamps rioType.
-      setSaveNeeded(true);
+      // Each install set saved false. This final call sets it true and stamps rioType.
+      setSaved(true);
       return true;
     } catch (NZException nzex) {
       String buf = nzex.toString();
@@ -1265,7 +1265,7 @@ public class OwmoWalletClient extends ClientObject {
       stat = wallet.storeWallet();
 
       if (stat == true) {
-        setSaveNeeded(true);
+        setSaved(true);
       }
 
       return stat;
@@ -1434,7 +1434,7 @@ public class OwmoWalletClient extends ClientObject {
       wallet.setWRL(default_wallet_path);
       stat = wallet.storeWallet();
       if (stat == true) {
-        setSaveNeeded(true);
+        setSaved(true);
       }
 
       return stat;
@@ -1511,7 +1511,7 @@ public class OwmoWalletClient extends ClientObject {
       // Rebuilds the state and count lists so the new request gets an entry at its index.
       refreshKeyPairCounts();
 
-      setSaveNeeded(false);
+      setSaved(false);
       return true;
     } catch (NZException nzex) {
       String buf = nzex.toString();
@@ -1536,7 +1536,7 @@ public class OwmoWalletClient extends ClientObject {
 
       wallet_path = addFilePrefix(wallet_path);
 
-      // The WRL stays changed after this call. saveNeeded and rioType are not touched.
+      // The WRL stays changed after this call. saved and rioType are not touched.
       wallet.setWRL(wallet_path);
 
       return wallet.storeSSOWallet();
@@ -1559,7 +1559,7 @@ public class OwmoWalletClient extends ClientObject {
     if (wallet != null) {
       wallet.setPersonaTypes(ptypes);
       // Sets the flag directly, so rioType is not applied here.
-      saveNeeded = false;
+      saved = false;
       return true;
     }
     return false;
@@ -1585,7 +1585,7 @@ public class OwmoWalletClient extends ClientObject {
       wallet.installB64Cert(pers, certType, certReply);
 
       // False after an install. rioType is applied only on a later load, store or create.
-      setSaveNeeded(false);
+      setSaved(false);
       errStat = 0; // cert installed successfully
 
     } catch (NZCertChainException nzce) {
