@@ -9,6 +9,7 @@ import java.awt.Rectangle;
 import javax.swing.JPanel;
 import javax.swing.JViewport;
 import javax.swing.Scrollable;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.plaf.UIResource;
 
@@ -72,7 +73,7 @@ public class LWComponent extends JPanel implements Scrollable
 
   public int getScrollableBlockIncrement(Rectangle visible, int orientation, int direction)
   {
-    return orientation == 0 ? visible.width : visible.height;
+    return orientation == SwingConstants.HORIZONTAL ? visible.width : visible.height;
   }
 
   public boolean getScrollableTracksViewportWidth()
