@@ -4,6 +4,7 @@ package oracle.ewt.hTree;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Image;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.Vector;
@@ -80,9 +81,9 @@ public class HTree extends LWComponent
           boolean expanded, boolean leaf, int row, boolean focus)
       {
         super.getTreeCellRendererComponent(t, value, selected, expanded, leaf, row, focus);
-        Object icon = ((HTreeItem) value).icon;
+        Image icon = ((HTreeItem) value).icon;
         if (icon != null)
-          setIcon(new ImageIcon(((HTreeItem) value).icon));
+          setIcon(new ImageIcon(icon));
         return this;
       }
     });
