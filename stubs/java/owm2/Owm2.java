@@ -285,8 +285,7 @@ public class Owm2 {
     WalletData wallet = wallet(w);
     byte[] c = pick("C", a, b);
     if (c != null) {
-      WalletData.KeyEntry k = wallet.key(item(c));
-      k.cert = null;
+      wallet.key(item(c)).cert = null;
       return true;
     }
     WalletData.TrustPoint t = wallet.trustPoint(item(pick("T", a, b)));
