@@ -1,7 +1,5 @@
 package oracle.security.admin.util;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -9,7 +7,6 @@ import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
-import java.util.EventObject;
 import java.util.Vector;
 
 import oracle.ewt.EwtComponent;
@@ -28,8 +25,6 @@ import oracle.ewt.grid.GridEvent;
 import oracle.ewt.grid.GridSelection;
 import oracle.ewt.grid.TextFieldInputHandler;
 import oracle.ewt.header.Header;
-import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.ImagePainter;
@@ -84,7 +79,7 @@ public class AdminGridHelper
   {
     // Events from any other grid are ignored, so a fresh helper with gridType 0 never acts on
     // them.
-    if (((EventObject)paramGridEvent).getSource() == this.grid) {
+    if (paramGridEvent.getSource() == this.grid) {
       GridSelection localGridSelection = this.grid.getGridSelection();
       int i = paramGridEvent.getColumn();
       int j = paramGridEvent.getRow();
@@ -98,7 +93,7 @@ public class AdminGridHelper
 
   public void cellSelected(GridEvent paramGridEvent)
   {
-    if (((EventObject)paramGridEvent).getSource() == this.grid)
+    if (paramGridEvent.getSource() == this.grid)
     {
       String str = "cellSelected! [" + paramGridEvent.getColumn() + "]..";
       if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str);
@@ -203,7 +198,7 @@ public class AdminGridHelper
   {
     // One share of the width left after the fixed first column. Example: an inner width of 300
     // gives (300 - 22 + 5) / 3 = 94.
-    int i = (((LWComponent)this.grid).getInnerSize().width - this.firstColumnWidth + 5) / 3;
+    int i = (this.grid.getInnerSize().width - this.firstColumnWidth + 5) / 3;
 
     // Header widths depend on headerItemCount from createHeader, so the header must exist first.
     // Counts outside 1 to 4 leave the widths unchanged.
@@ -280,8 +275,8 @@ public class AdminGridHelper
   public EwtContainer createGroupPanel(GridBagLayout paramGridBagLayout, Grid paramGrid, String paramString, String[] paramArrayOfString)
   {
     EwtContainer localEwtContainer = new EwtContainer();
-    ((Container)localEwtContainer).setLayout(paramGridBagLayout);
-    ((EwtComponent)localEwtContainer).setBorderPainter(UIManager.createGroupBoxPainter(paramString));
+    localEwtContainer.setLayout(paramGridBagLayout);
+    localEwtContainer.setBorderPainter(UIManager.createGroupBoxPainter(paramString));
 
     // createHeader sets headerItemCount, which setColumnsWidth reads next.
     this.header = createHeader(paramArrayOfString);
@@ -294,8 +289,8 @@ public class AdminGridHelper
     localGridBagConstraints.fill = 2;
     localGridBagConstraints.gridwidth = 0;
     localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
-    ((GridBagLayout)((Container)localEwtContainer).getLayout()).setConstraints(this.header, localGridBagConstraints);
-    ((Container)localEwtContainer).add(this.header);
+    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.header, localGridBagConstraints);
+    localEwtContainer.add(this.header);
 
     int i = 0;
     int j = 0;
@@ -309,8 +304,8 @@ public class AdminGridHelper
     localGridBagConstraints.anchor = 18;
     localGridBagConstraints.fill = 1;
     localGridBagConstraints.insets = new Insets(1, 1, 1, 1);
-    ((GridBagLayout)((Container)localEwtContainer).getLayout()).setConstraints(localScrollBox, localGridBagConstraints);
-    ((Container)localEwtContainer).add(localScrollBox);
+    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(localScrollBox, localGridBagConstraints);
+    localEwtContainer.add(localScrollBox);
 
     return localEwtContainer;
   }
@@ -454,7 +449,7 @@ public class AdminGridHelper
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createListGrid: new grid set..");
 
-    ((Component)localGrid).addComponentListener(this);
+    localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
     localGrid.setDrawFocusCellHighlite(false);
     localGrid.setHorizontalSeparatorsVisible(false);
@@ -477,7 +472,7 @@ public class AdminGridHelper
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
-    ((Component)localGrid).addComponentListener(this);
+    localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
     localGrid.setDrawFocusCellHighlite(false);
     localGrid.setHorizontalSeparatorsVisible(true);
@@ -487,7 +482,7 @@ public class AdminGridHelper
     // editable in this grid.
     this.textInputHandler = ((TextFieldInputHandler)TextFieldInputHandler.getCellInputHandler());
     this.columnTextField = this.textInputHandler.getLWTextField();
-    ((LWTextComponent)this.columnTextField).addTextListener(this);
+    this.columnTextField.addTextListener(this);
 
     localGrid.setColumnCellInputHandler(2, this.textInputHandler);
 
@@ -509,7 +504,7 @@ public class AdminGridHelper
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
-    ((Component)localGrid).addComponentListener(this);
+    localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
     localGrid.setDrawFocusCellHighlite(false);
     localGrid.setHorizontalSeparatorsVisible(true);
@@ -517,7 +512,7 @@ public class AdminGridHelper
 
     this.textInputHandler = ((TextFieldInputHandler)TextFieldInputHandler.getCellInputHandler());
     this.columnTextField = this.textInputHandler.getLWTextField();
-    ((LWTextComponent)this.columnTextField).addTextListener(this);
+    this.columnTextField.addTextListener(this);
 
     // In the attribute grid both column 1 and column 2 take text input.
     localGrid.setColumnCellInputHandler(1, this.textInputHandler);
@@ -539,7 +534,7 @@ public class AdminGridHelper
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
-    ((Component)localGrid).addComponentListener(this);
+    localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
     localGrid.setDrawFocusCellHighlite(false);
     localGrid.setHorizontalSeparatorsVisible(true);
@@ -549,7 +544,7 @@ public class AdminGridHelper
     this.columnTextField = this.textInputHandler.getLWTextField();
     this.booleanInputHandler = ((BooleanInputHandler)BooleanInputHandler.getCellInputHandler());
 
-    ((LWTextComponent)this.columnTextField).addTextListener(this);
+    this.columnTextField.addTextListener(this);
 
     localGrid.setColumnCellInputHandler(1, this.textInputHandler);
     localGrid.setColumnCellInputHandler(2, this.textInputHandler);
@@ -561,11 +556,9 @@ public class AdminGridHelper
 
     localGrid.setColumnPainter(0, new FixedAlignmentPainter(new ImagePainter(null, 0)));
 
-    CheckPainter localCheckPainter = (CheckPainter)CheckPainter.getPainter();
-    localGrid.setColumnPainter(3, new FixedAlignmentPainter(localCheckPainter));
+    localGrid.setColumnPainter(3, new FixedAlignmentPainter(CheckPainter.getPainter()));
 
-    CheckPainter localCheckPainter2 = (CheckPainter)CheckPainter.getPainter();
-    localGrid.setColumnPainter(4, new FixedAlignmentPainter(localCheckPainter2));
+    localGrid.setColumnPainter(4, new FixedAlignmentPainter(CheckPainter.getPainter()));
 
     ComplexAppearanceManager localComplexAppearanceManager = new ComplexAppearanceManager();
     localGrid.setAppearanceManager(localComplexAppearanceManager);
@@ -583,7 +576,7 @@ public class AdminGridHelper
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
-    ((Component)localGrid).addComponentListener(this);
+    localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
     localGrid.setDrawFocusCellHighlite(false);
     localGrid.setHorizontalSeparatorsVisible(true);
@@ -592,7 +585,7 @@ public class AdminGridHelper
     this.textInputHandler = ((TextFieldInputHandler)TextFieldInputHandler.getCellInputHandler());
     this.columnTextField = this.textInputHandler.getLWTextField();
     this.booleanInputHandler = ((BooleanInputHandler)BooleanInputHandler.getCellInputHandler());
-    ((LWTextComponent)this.columnTextField).addTextListener(this);
+    this.columnTextField.addTextListener(this);
 
     localGrid.setColumnCellInputHandler(1, this.textInputHandler);
     localGrid.setColumnCellInputHandler(2, this.textInputHandler);
@@ -601,8 +594,7 @@ public class AdminGridHelper
 
     localGrid.setColumnPainter(0, new FixedAlignmentPainter(new ImagePainter(null, 0)));
 
-    CheckPainter localCheckPainter = (CheckPainter)CheckPainter.getPainter();
-    localGrid.setColumnPainter(3, new FixedAlignmentPainter(localCheckPainter));
+    localGrid.setColumnPainter(3, new FixedAlignmentPainter(CheckPainter.getPainter()));
 
     ComplexAppearanceManager localComplexAppearanceManager = new ComplexAppearanceManager();
     localGrid.setAppearanceManager(localComplexAppearanceManager);
