@@ -284,25 +284,22 @@ public class AdminGridHelper
 
     GridBagConstraints localGridBagConstraints = new GridBagConstraints();
     localGridBagConstraints.weightx = 1.0D;
-    // NORTHWEST anchor, horizontal fill and REMAINDER width, so the header fills its own row.
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
+    localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+    localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+    localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
     ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.header, localGridBagConstraints);
     localEwtContainer.add(this.header);
 
-    int i = 0;
-    int j = 0;
-    EwtComponent localScrollBox = new ScrollBox(paramGrid, j, i);
+    EwtComponent localScrollBox = new ScrollBox(paramGrid, 0, 0);
     localScrollBox.setBorder(new FrameBorder(2, LoweredFramePainter.getFramePainter()));
 
     // The constraints object is reused, so gridwidth stays REMAINDER and the scroll box gets its
     // own row and fills both ways.
     localGridBagConstraints.weightx = 1.0D;
     localGridBagConstraints.weighty = 1.0D;
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 1;
+    localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+    localGridBagConstraints.fill = GridBagConstraints.BOTH;
     localGridBagConstraints.insets = new Insets(1, 1, 1, 1);
     ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(localScrollBox, localGridBagConstraints);
     localEwtContainer.add(localScrollBox);
