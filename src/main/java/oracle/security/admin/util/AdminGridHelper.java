@@ -69,7 +69,7 @@ public class AdminGridHelper
 
   public String[] getSelection()
   {
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "getSelection: enter..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "getSelection: enter..");
     // Returns the stored array itself. It is null until a list grid cell with data has been
     // selected.
     return this.selection;
@@ -95,8 +95,7 @@ public class AdminGridHelper
   {
     if (paramGridEvent.getSource() == this.grid)
     {
-      String str = "cellSelected! [" + paramGridEvent.getColumn() + "]..";
-      if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str);
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "cellSelected! [" + paramGridEvent.getColumn() + "]..");
 
       // Attribute, multi-column and boolean grids share one handler. An unknown type selects
       // nothing.
@@ -130,13 +129,12 @@ public class AdminGridHelper
 
       if (localObject == null)
       {
-        if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "onSelectionGridCellSelected: null data!");
+        if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onSelectionGridCellSelected: null data!");
       }
       else
       {
         String str = (String)localObject;
-        String str2 = "onOneColListGridCellSelected: [" + str + "]";
-        if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str2);
+        if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onOneColListGridCellSelected: [" + str + "]");
         String[] arrayOfString = new String[1];
         arrayOfString[0] = str;
         this.selection = arrayOfString;
@@ -157,10 +155,9 @@ public class AdminGridHelper
     // not it stayed selected.
     this.lastEvent = paramGridEvent;
 
-    String str = "onTwoColEditGridCellSelected: row [" + j + "] col [" + i + "]..";
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str);
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onTwoColEditGridCellSelected: row [" + j + "] col [" + i + "]..");
 
-    if (i == 2 && AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "onAttributeGridColSelected: select cell @ column 2..");
+    if (i == 2 && AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onAttributeGridColSelected: select cell @ column 2..");
     // Column 2 is the only column that stays selected.
     localGridSelection.setCellSelected(i, j, i == 2);
   }
@@ -174,8 +171,7 @@ public class AdminGridHelper
     // Must be set before notifyCellChanged, which reads the row and column back from lastEvent.
     this.lastEvent = paramGridEvent;
 
-    String str = "onMultiColEditGridCellSelected: row [" + j + "] col [" + i + "]..";
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str);
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onMultiColEditGridCellSelected: row [" + j + "] col [" + i + "]..");
 
     // Columns 1 and 2 are text cells. They stay selected and their position is passed to the data
     // model.
@@ -203,7 +199,7 @@ public class AdminGridHelper
     // Header widths depend on headerItemCount from createHeader, so the header must exist first.
     // Counts outside 1 to 4 leave the widths unchanged.
     if (this.header == null) {
-      if (AdminTRACE.tracing <= 0)
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE)
         System.out.println("AdminGridHelper: " + "setColumnsWidth: bad gridHeader!");
     }
     else if (this.headerItemCount == 1) {
@@ -231,7 +227,7 @@ public class AdminGridHelper
     trace("setColumnsWidth: grid has [" + k + "] columns");
     if (this.grid == null)
     {
-      if (AdminTRACE.tracing <= 0)
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE)
         System.out.println("AdminGridHelper: " + "setColumnsWidth: no grid!"); 
     }
     else {
@@ -262,7 +258,7 @@ public class AdminGridHelper
         this.grid.setColumnWidth(0, this.firstColumnWidth);
         this.grid.setColumnWidth(1, 3 * i);
       } else {
-        if (AdminTRACE.tracing <= 0)
+        if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE)
           System.out.println("AdminGridHelper: " + "setColumnsWidth: bad column count!");
       }
     }
@@ -325,8 +321,7 @@ public class AdminGridHelper
 
   private void trace(String paramString)
   {
-    String str = "AdminGridHelper: " + paramString;
-    if (AdminTRACE.tracing <= 0) System.out.println(str); 
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + paramString);
   }
 
   /**
@@ -350,18 +345,18 @@ public class AdminGridHelper
     String str1 = this.columnTextField.getText();
 
     String str2 = "onChangedColumnInputField [" + str1 + "]..";
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str2);
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + str2);
 
     if (this.lastEvent == null)
     {
-      if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
     }
     else {
       int i = this.lastEvent.getRow();
       int j = this.lastEvent.getColumn();
       String str3 = "value [" + str1 + "] @ [" + j + "][" + i + "]";
       str2 = "AdminGridHelper: " + str3;
-      if (AdminTRACE.tracing <= 0) System.out.println(str2);
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println(str2);
       if (this.dataModel != null)  {
         String[] values = new String[1];
         values[0] = str1;
@@ -396,7 +391,7 @@ public class AdminGridHelper
   {
     if (this.lastEvent == null)
     {
-      if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
     }
     else {
       int i = this.lastEvent.getRow();
@@ -444,7 +439,7 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(paramTwoDDataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createListGrid: new grid set..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createListGrid: new grid set..");
 
     localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
@@ -467,7 +462,7 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(paramTwoDDataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
     localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
@@ -499,7 +494,7 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(paramTwoDDataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
     localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
@@ -529,7 +524,7 @@ public class AdminGridHelper
 
   private Grid createBooleanGrid(TwoDDataSource paramTwoDDataSource) throws Exception { Grid localGrid = new Grid(paramTwoDDataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
     localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
@@ -571,7 +566,7 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(paramTwoDDataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
     localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);

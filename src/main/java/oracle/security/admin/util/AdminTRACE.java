@@ -21,8 +21,6 @@ public class AdminTRACE
     public static final int LEVEL_OFF = 5;
 
     static int traceLevel;
-    /** The trace level under the name AdminGridHelper reads; kept equal to traceLevel. */
-    static int tracing;
 
     static{
         String propval = null;
@@ -64,7 +62,6 @@ public class AdminTRACE
               System.setOut(new java.io.PrintStream(java.io.OutputStream.nullOutputStream()));
            }
         }
-        tracing = traceLevel;
     }
 
     /**
@@ -110,7 +107,6 @@ public class AdminTRACE
     {
         // Any int is accepted; 5 or more silences every level.
         traceLevel = value;
-        tracing = value;
         System.out.println("New trace level: "+traceLevel) ;
     }
 
