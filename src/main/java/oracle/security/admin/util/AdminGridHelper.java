@@ -407,22 +407,22 @@ public class AdminGridHelper
    * An unknown type leaves this.grid null and returns null, while gridType keeps its previous
    * value.
    */
-  public Grid createGrid(TwoDDataSource paramTwoDDataSource, int paramInt)
+  public Grid createGrid(TwoDDataSource paramTwoDDataSource, int type)
     throws Exception
   {
-    if (paramInt == TYPE_TWO_COL_EDIT) {
+    if (type == TYPE_TWO_COL_EDIT) {
       this.grid = createTwoColGrid(paramTwoDDataSource);
       this.gridType = TYPE_TWO_COL_EDIT;
-    } else if (paramInt == TYPE_ATTRIBUTE) {
+    } else if (type == TYPE_ATTRIBUTE) {
       this.grid = createAttributeGrid(paramTwoDDataSource);
       this.gridType = TYPE_ATTRIBUTE;
-    } else if (paramInt == TYPE_MULTI_COL_EDIT) {
+    } else if (type == TYPE_MULTI_COL_EDIT) {
       this.grid = createMultiColGrid(paramTwoDDataSource);
       this.gridType = TYPE_MULTI_COL_EDIT;
-    } else if (paramInt == TYPE_BOOLEAN_EDIT) {
+    } else if (type == TYPE_BOOLEAN_EDIT) {
       this.grid = createBooleanGrid(paramTwoDDataSource);
       this.gridType = TYPE_BOOLEAN_EDIT;
-    } else if (paramInt == TYPE_LIST) {
+    } else if (type == TYPE_LIST) {
       this.grid = createListGrid(paramTwoDDataSource);
       this.gridType = TYPE_LIST;
     } else { this.grid = null;
