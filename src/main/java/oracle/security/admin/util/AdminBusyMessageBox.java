@@ -31,27 +31,25 @@ public class AdminBusyMessageBox extends Dialog
   {
     setLayout(new GridBagLayout());
 
-    // The indicator is 300 by 45, and resizeToText starts its height from the same 45.
+    // The colours swap every 300 ms, and the segments are 45 degrees wide.
     BusyIndicator localBusyIndicator = new BusyIndicator(300, 45);
     localBusyIndicator.start();
     this.busyPanel = localBusyIndicator;
 
     GridBagConstraints localGridBagConstraints = new GridBagConstraints();
-    // CENTER anchor with no fill, so the indicator keeps its fixed size.
-    localGridBagConstraints.anchor = 10;
-    localGridBagConstraints.fill = 0;
+    localGridBagConstraints.anchor = GridBagConstraints.CENTER;
+    localGridBagConstraints.fill = GridBagConstraints.NONE;
     localGridBagConstraints.insets = new Insets(10, 10, 10, 10);
     ((GridBagLayout)getLayout()).setConstraints(localBusyIndicator, localGridBagConstraints);
     add(localBusyIndicator);
 
     MultiLineLabel localMultiLineLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), this.message);
     localGridBagConstraints = new GridBagConstraints();
-    // REMAINDER width with BOTH fill, so the label ends the row and takes all the extra space.
-    localGridBagConstraints.gridwidth = 0;
+    localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     localGridBagConstraints.weightx = 1.0D;
     localGridBagConstraints.weighty = 1.0D;
-    localGridBagConstraints.anchor = 10;
-    localGridBagConstraints.fill = 1;
+    localGridBagConstraints.anchor = GridBagConstraints.CENTER;
+    localGridBagConstraints.fill = GridBagConstraints.BOTH;
     localGridBagConstraints.insets = new Insets(15, 5, 5, 10);
 
     ((GridBagLayout)getLayout()).setConstraints(localMultiLineLabel, localGridBagConstraints);
@@ -61,18 +59,18 @@ public class AdminBusyMessageBox extends Dialog
   /**
    * The int argument is ignored.
    */
-  public AdminBusyMessageBox(Frame paramFrame, String paramString1, String paramString2, int paramInt)
+  public AdminBusyMessageBox(Frame owner, String title, String message, int paramInt)
   {
-    this(paramFrame, paramString1, paramString2);
+    this(owner, title, message);
   }
 
-  public AdminBusyMessageBox(Frame paramFrame, String paramString1, String paramString2)
+  public AdminBusyMessageBox(Frame owner, String title, String message)
   {
     // true makes the dialog modal.
-    super(paramFrame, paramString1, true);
+    super(owner, title, true);
 
     addFocusListener(this);
-    this.message = paramString2;
+    this.message = message;
     initLayout();
     centerDialog(true);
     setResizable(true);
@@ -82,13 +80,13 @@ public class AdminBusyMessageBox extends Dialog
   {
   }
 
-  private void centerDialog(boolean paramBoolean)
+  private void centerDialog(boolean onScreen)
   {
     Rectangle localRectangle = getBounds();
 
     // true centers on the screen. false uses half the parent's width and height, not the parent's
     // position.
-    if (paramBoolean)
+    if (onScreen)
     {
       Dimension localDimension = Toolkit.getDefaultToolkit().getScreenSize();
       setLocation(localDimension.width / 2 - localRectangle.width / 2, localDimension.height / 2 - localRectangle.height / 2);
