@@ -17,18 +17,18 @@ public class AdminRowSelectCellInputHandler extends CellInputHandler
   private int rangeStart, rangeEnd;
   private boolean dragging=false;
 
-  public void mouseDragged(MouseEvent e, Grid g, int se, int se2)
+  public void mouseDragged(MouseEvent e, Grid g, int column, int row)
   {
       // Only the first drag event of a press sets rangeStart, so the range begins where the drag
       // began.
       if (!dragging)
-        rangeStart = se2;
+        rangeStart = row;
       dragging = true;
   }
 
-  public void mouseClicked(MouseEvent e, Grid g, int se, int se2)
+  public void mouseClicked(MouseEvent e, Grid g, int column, int row)
   {
-    handleRowClick(e, g, se2);
+    handleRowClick(e, g, row);
   }
 
   private void handleRowClick(MouseEvent e, Grid g, int row)
@@ -89,24 +89,24 @@ public class AdminRowSelectCellInputHandler extends CellInputHandler
     }
   }
 
-  public void mouseReleased(MouseEvent e, Grid g, int se, int se2)
+  public void mouseReleased(MouseEvent e, Grid g, int column, int row)
   {
     if (dragging && g != null)
     {
       GridSelection selection = g.getGridSelection();
       if (selection instanceof MultipleRowSelection) {
-        rangeEnd = se2;
+        rangeEnd = row;
         // The ends are swapped so the loop runs upward; releasing on row 3 after a drag that began
         // on row 7 selects rows 3..7.
         if (rangeStart > rangeEnd) {
           rangeEnd = rangeStart;
-          rangeStart = se2;
+          rangeStart = row;
         }
         for (int index=rangeStart;index<=rangeEnd;index++)
           selection.setRowSelected(index,true);
       }
       else
-        handleRowClick(e, g, se2);
+        handleRowClick(e, g, row);
       dragging = false;
     }
   }
