@@ -44,7 +44,7 @@ public class AlignedRowLayout
 	 * @see java.awt.LayoutManager#addLayoutComponent(java.lang.String, java.awt.Component)
 	 */
 	@Override
-	public void addLayoutComponent(String arg0, Component arg1)
+	public void addLayoutComponent(String name, Component component)
 	{
 	}
 
@@ -56,10 +56,8 @@ public class AlignedRowLayout
 	{
 		Insets containerInsets = container.getInsets();
 
-		// Here x carries the vertical offset and y the horizontal one; setBounds below takes them
-		// as (y, x).
-		int x = containerInsets.top;
-		int y = containerInsets.left;
+		int x = containerInsets.left;
+		int y = containerInsets.top;
 		int visibleComponentCount = 0;
 
 		int componentCount = container.getComponentCount();
@@ -84,26 +82,26 @@ public class AlignedRowLayout
 		int calculatedComponentHeight = size.height - containerInsets.top - containerInsets.bottom;
 
 		if(horizontalAlign == ALIGN_CENTER)
-			y += (containerSize.width -
+			x += (containerSize.width -
 				  containerInsets.left -
 				  containerInsets.right -
 				  totalRowWidth)/2;
 		else if (horizontalAlign == ALIGN_RIGHT)
-			y += containerSize.width -
+			x += containerSize.width -
 				  containerInsets.left -
 				  containerInsets.right -
 				  totalRowWidth;
 
 		// Half a gap before the first cell balances the gap each cell carries after it.
-		y += gap/2;
+		x += gap/2;
 
 		if(verticalAlign == ALIGN_CENTER)
-			x+= (containerSize.height -
+			y+= (containerSize.height -
 				 containerInsets.top -
 				 containerInsets.bottom -
 				 calculatedComponentHeight)/2;
 		else if(verticalAlign == ALIGN_BOTTOM)
-			x+= containerSize.height -
+			y+= containerSize.height -
 				containerInsets.top -
 				containerInsets.bottom -
 				calculatedComponentHeight;
@@ -113,8 +111,8 @@ public class AlignedRowLayout
 			Component c = container.getComponent(i);
 			if(c.isVisible())
 			{
-				c.setBounds(y,x,calculatedComponentWidth,calculatedComponentHeight);
-				y+=calculatedComponentWidth+gap;
+				c.setBounds(x,y,calculatedComponentWidth,calculatedComponentHeight);
+				x+=calculatedComponentWidth+gap;
 			}
 		}
 	}
@@ -132,13 +130,13 @@ public class AlignedRowLayout
 	 * @see java.awt.LayoutManager#removeLayoutComponent(java.awt.Component)
 	 */
 	@Override
-	public void removeLayoutComponent(Component arg0)
+	public void removeLayoutComponent(Component component)
 	{
 	}
 
 	private Dimension computeSize(Container container, boolean useMinimum)
 	{
-		int totalTotalWidth;
+		int totalWidth;
 		int totalHeight;
 
 		Insets containerInsets = container.getInsets();
@@ -163,12 +161,12 @@ public class AlignedRowLayout
 
 		// Each column is the widest child plus one gap; three children 80 wide with gap 10 and no
 		// insets give 270.
-		totalTotalWidth = containerInsets.left + containerInsets.right
+		totalWidth = containerInsets.left + containerInsets.right
 			+ (calculatedComponentWidth + gap) * componentCount;
 
 		totalHeight = containerInsets.top + containerInsets.bottom + calculatedComponentHeight;
 
-		return new Dimension(totalTotalWidth, totalHeight);
+		return new Dimension(totalWidth, totalHeight);
 	}
 
 	public AlignedRowLayout(int horizontalAlign, int verticalAlign, int gap)
