@@ -138,15 +138,13 @@ public class AdminWindowsUtil {
 
     /** Returns the BufferedApplet that is or contains the component, null if none */
     public static BufferedApplet getBufferedApplet(Component comp){
-        // The tests go through Object so they compile whatever the type relation between Component
-        // and BufferedApplet.
-        if((Object)comp instanceof BufferedApplet)
-            return (BufferedApplet)(Object)comp;
+        if(comp instanceof BufferedApplet)
+            return (BufferedApplet)comp;
         Component parentComp = null;
 
         while((parentComp = comp.getParent()) != null){
-            if((Object)parentComp instanceof BufferedApplet)
-                return (BufferedApplet)(Object)parentComp;
+            if(parentComp instanceof BufferedApplet)
+                return (BufferedApplet)parentComp;
             comp = parentComp;
         }
 
@@ -247,7 +245,6 @@ public class AdminWindowsUtil {
     public static Cursor applyPredefinedCursor(int cursorType, Component comp){
         Cursor cursor = null;
 
-        // DEFAULT_CURSOR is 0, which matches the "0 for default" in the doc comment.
         if (cursorType == Cursor.DEFAULT_CURSOR)
             cursor = Cursor.getDefaultCursor();
         else
