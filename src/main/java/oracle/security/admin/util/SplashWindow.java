@@ -31,7 +31,7 @@ import oracle.ewt.painter.SeparatorBorderPainter;
  */
 class SplashWindow extends BufferedWindow
 {
-	private LWLabel titleLabel;
+	private LWLabel statusLabel;
 	SplashImageListener listener;
 	private LWLabel footerLabel;
 	int height;
@@ -66,7 +66,7 @@ class SplashWindow extends BufferedWindow
 
 	public void repaintAll()
 	{
-		super.paintImmediate(0, 0, getSize().width, getSize().height);
+		paintImmediate(0, 0, getSize().width, getSize().height);
 	}
 
 	/**
@@ -147,20 +147,20 @@ class SplashWindow extends BufferedWindow
 		this.statusField.setEnabled(false);
 	}
 
-	private EwtComponent createImagePanel(Image icon)
+	private EwtComponent createImagePanel(Image banner)
 	{
 		EwtComponent imagePanel = new EwtComponent();
 		imagePanel.setBorderPainter(new FixedBorderPainter(0,0,0,0));
 		imagePanel.setBackground(Color.black);
 
-		ImageCanvas canvas = new ImageCanvas(icon);
+		ImageCanvas canvas = new ImageCanvas(banner);
 		canvas.setScalingMode(1);
 
 		// The banner alone sets the height of the middle panel, and its width is the starting
 		// width. Like the icon, it is waited for before it is measured.
-		AdminWindowsUtil.waitForImage(this, icon);
-		this.height += icon.getHeight(this.listener);
-		this.width = Math.max(icon.getWidth(this.listener), this.width);
+		AdminWindowsUtil.waitForImage(this, banner);
+		this.height += banner.getHeight(this.listener);
+		this.width = Math.max(banner.getWidth(this.listener), this.width);
 
 		imagePanel.setLayout(new EqualColumnLayout());
 		imagePanel.add(canvas);
@@ -218,14 +218,14 @@ class SplashWindow extends BufferedWindow
 		statusField.setFont(new Font("sansserif", Font.PLAIN, 11));
 		FontMetrics metrics = getFontMetrics(statusField.getFont());
 
-		// titleLabel only measures the status text at 12 points; the footer shows statusField and
+		// statusLabel only measures the status text at 12 points; the footer shows statusField and
 		// footerLabel.
-		titleLabel = new LWLabel(status, 3);
-		titleLabel.setForeground(Color.white);
-		titleLabel.setFont(new Font("sansserif", Font.PLAIN, 12));
-		metrics = getFontMetrics(titleLabel.getFont());
+		statusLabel = new LWLabel(status, 3);
+		statusLabel.setForeground(Color.white);
+		statusLabel.setFont(new Font("sansserif", Font.PLAIN, 12));
+		metrics = getFontMetrics(statusLabel.getFont());
 		this.height += metrics.getHeight();
-		this.width = Math.max(metrics.stringWidth(titleLabel.getText()), this.width);
+		this.width = Math.max(metrics.stringWidth(statusLabel.getText()), this.width);
 
 		footerLabel = new LWLabel(copyright, 3);
 		footerLabel.setForeground(Color.lightGray);
