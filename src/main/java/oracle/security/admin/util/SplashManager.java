@@ -53,7 +53,7 @@ public class SplashManager
 	 * @param b the indicator of if we're hiding or showing the splash
 	 * window.
 	 */
-	public static void setVisible2(boolean b)
+	public static void setVisible(boolean b)
 	{
 		synchronized (lock)
 		{
