@@ -251,8 +251,6 @@ public abstract class AdminSortedList extends Vector implements Comparator
     }
     while (en1.hasMoreElements())
       diff.insertSorted(en1.nextElement());
-
-    AdminSortedList temp = (AdminSortedList)diff.clone();
   }
 
   /** Checks to see if sorted by specified sort key.
@@ -301,8 +299,7 @@ public abstract class AdminSortedList extends Vector implements Comparator
         if (compareByKey(elementData[i], o, defaultKey) == 0)
           return i;
     }
-    // -1 is the same value as NOT_FOUND.
-    return -1;
+    return NOT_FOUND;
   }
 
   /** Sorts the elements by the current sort key */
@@ -329,7 +326,7 @@ public abstract class AdminSortedList extends Vector implements Comparator
     checkElement(o);
     int i;
     int activeKeyTemp;
-    int loc= -1;
+    int loc= NOT_FOUND;
     log("AdminSortedList: insert: elementCount = " +
     elementCount);
 
@@ -350,7 +347,7 @@ public abstract class AdminSortedList extends Vector implements Comparator
           elementData[loc] = o;
           break;
         }
-      if (loc == -1)
+      if (loc == NOT_FOUND)
       {
 
         loc = Search.bSearch(o, elementData, elementCount, this);
