@@ -50,7 +50,6 @@ public class LocalizedImageLoader
 	 */
 	public String getString(String key)
 	{
-		ResourceBundle bundle = null;
 		String str = null;
 
 		try {
@@ -98,7 +97,6 @@ public class LocalizedImageLoader
 		Image image = getCachedImage(key);
 		if (image != null) return image;
 
-		ResourceBundle bundle = null;
 		String imageName;
 		try {
 			loadBundle(false);
@@ -108,7 +106,7 @@ public class LocalizedImageLoader
 			imageName = null;
 		}
 		// Keys that resolve to no image are not cached and are looked up again on every call.
-		if (imageName == null) return (Image)null;
+		if (imageName == null) return null;
 
 		image = loadImage(imageName);
 		if (image != null) cacheImage(key, image);
