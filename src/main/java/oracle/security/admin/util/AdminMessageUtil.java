@@ -96,7 +96,7 @@ public class AdminMessageUtil {
     */
     public String getMessage(String key, boolean showProgramName) {
         // getString throws MissingResourceException when the key is absent.
-        String str = (String)getBundle().getString(key);
+        String str = getBundle().getString(key);
         if(!showProgramName)
             return str;
 

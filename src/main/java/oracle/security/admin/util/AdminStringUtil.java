@@ -32,7 +32,7 @@ public class AdminStringUtil {
 
                         log("reverseDN: adding [" + elem + "] to stack..");
                         //put elem on the stack...
-                        stack.addElement((String )elem);
+                        stack.addElement(elem);
 
                         //stop when nothing is left
                         if (elem2.length() <=0){
@@ -124,7 +124,7 @@ public class AdminStringUtil {
                          try{
                                  st = new StringTokenizer(dat, delim);
                                  while (st.hasMoreTokens() ){
-                                         elem = (String)st.nextToken();
+                                         elem = st.nextToken();
 
                                          // This is a prefix match: key "CN" also matches
                                          // "CNAME=X". Exactly one character after the key is
