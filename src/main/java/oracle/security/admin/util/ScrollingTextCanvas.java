@@ -105,7 +105,7 @@ public class ScrollingTextCanvas
 			this.textHeight = 0;
 
 			for (int i = 0; i < this.lines.size(); ++i) {
-				this.textHeight += (this.lineTypes.elementAt(i).equals(this.HEADING_TYPE))
+				this.textHeight += (this.lineTypes.elementAt(i).equals(HEADING_TYPE))
 									? headingHeight : lineHeight;
 			}
 
@@ -118,7 +118,7 @@ public class ScrollingTextCanvas
 			g.fillRect(0, 0, this.textWidth, this.textHeight);
 
 			for (int i = 0; i < this.lines.size(); ++i) {
-				boolean isHeading = this.lineTypes.elementAt(i).equals(this.HEADING_TYPE);
+				boolean isHeading = this.lineTypes.elementAt(i).equals(HEADING_TYPE);
 				g.setFont((isHeading) ? this.headingFont : this.bodyFont);
 				g.setColor((Color)this.lineColors.elementAt(i));
 				String line = (String)this.lines.elementAt(i);
@@ -186,7 +186,7 @@ public class ScrollingTextCanvas
 		if (this.textImage == null) {
 			g.setFont(this.bodyFont);
 			g.setColor(Color.green);
-			g.drawString(this.waitMessage, 10, 20);
+			g.drawString(waitMessage, 10, 20);
 		}
 		else {
 			g.drawImage(this.textImage, 0, this.scrollY, this);
