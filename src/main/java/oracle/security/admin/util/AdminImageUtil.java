@@ -32,25 +32,25 @@ public class AdminImageUtil
     return this.bundleBaseName;
   }
 
-  private Image getCachedImage(String paramString)
+  private Image getCachedImage(String key)
   {
-    Image localObject = null;
+    Image image = null;
 
     Hashtable localHashtable = (Hashtable)imageCache.get(this.bundleBaseName + "." + this.resourceSetName);
 
     if (localHashtable != null) {
-      localObject = (Image)localHashtable.get(paramString);
+      image = (Image)localHashtable.get(key);
     }
 
-    return localObject;
+    return image;
   }
 
-  public String getString(String paramString)
+  public String getString(String key)
   {
     try
     {
       loadBundle(false);
-      return this.bundle.getString(paramString); } catch (MissingResourceException localMissingResourceException) {
+      return this.bundle.getString(key); } catch (MissingResourceException localMissingResourceException) {
       return null;
     }
   }
@@ -59,20 +59,20 @@ public class AdminImageUtil
    * The key is looked up in the bundle to get a resource path. A missing key or missing bundle
    * returns null.
    */
-  public Image getImage(String paramString)
+  public Image getImage(String key)
   {
-    Image localObject1 = getCachedImage(paramString);
+    Image cachedImage = getCachedImage(key);
 
-    if (localObject1 != null)
+    if (cachedImage != null)
     {
-      return localObject1;
+      return cachedImage;
     }
 
     String str = null;
     try
     {
       loadBundle(false);
-      str = this.bundle.getString(paramString); } catch (MissingResourceException localMissingResourceException) {
+      str = this.bundle.getString(key); } catch (MissingResourceException localMissingResourceException) {
       return null;
     }
 
@@ -80,13 +80,13 @@ public class AdminImageUtil
 
     // Failed loads are not cached, so they are tried again on the next call.
     if (localImage != null) {
-      cacheImage(paramString, localImage);
+      cacheImage(key, localImage);
     }
 
     return localImage;
   }
 
-  private void cacheImage(String paramString, Image paramImage)
+  private void cacheImage(String key, Image image)
   {
     Hashtable localHashtable = (Hashtable)imageCache.get(this.bundleBaseName + "." + this.resourceSetName);
 
@@ -95,16 +95,16 @@ public class AdminImageUtil
       imageCache.put(this.bundleBaseName + "." + this.resourceSetName, localHashtable);
     }
 
-    localHashtable.put(paramString, paramImage);
+    localHashtable.put(key, image);
   }
 
-  public Image loadImage(String paramString) { return ImageUtils.getImageResource(getClass(), paramString); }
+  public Image loadImage(String resourceName) { return ImageUtils.getImageResource(getClass(), resourceName); }
 
-  private void loadBundle(boolean paramBoolean)
+  private void loadBundle(boolean force)
   {
     // The bundle is loaded once per instance with the locale fixed at construction. Only
     // setBundleBaseName forces a reload.
-    if ((this.bundle == null) || (paramBoolean)) {
+    if ((this.bundle == null) || (force)) {
       // Example: base "oracle.security.resources" with set "Admin" gives the bundle
       // "oracle.security.resources.AdminImg".
       String str = this.bundleBaseName + "." + this.resourceSetName + "Img";
@@ -113,48 +113,48 @@ public class AdminImageUtil
     }
   }
 
-  public AdminImageUtil(ImageLoader paramImageLoader, String paramString)
+  public AdminImageUtil(ImageLoader imageLoader, String resourceSetName)
   {
-    this(paramImageLoader, Locale.getDefault(), paramString);
+    this(imageLoader, Locale.getDefault(), resourceSetName);
   }
 
-  public AdminImageUtil(ImageLoader paramImageLoader, Locale paramLocale, String paramString) {
+  public AdminImageUtil(ImageLoader imageLoader, Locale locale, String resourceSetName) {
     this.locale = Locale.getDefault();
-    this.imageLoader = paramImageLoader;
+    this.imageLoader = imageLoader;
 
-    if (paramLocale != null) {
-      this.locale = paramLocale;
+    if (locale != null) {
+      this.locale = locale;
     }
-    this.resourceSetName = paramString;
+    this.resourceSetName = resourceSetName;
   }
 
-  public AdminImageUtil(Locale paramLocale, String paramString)
+  public AdminImageUtil(Locale locale, String resourceSetName)
   {
     this.locale = Locale.getDefault();
 
-    if (paramLocale != null) {
-      this.locale = paramLocale;
+    if (locale != null) {
+      this.locale = locale;
     }
-    this.resourceSetName = paramString;
+    this.resourceSetName = resourceSetName;
   }
 
-  public AdminImageUtil(String paramString)
+  public AdminImageUtil(String resourceSetName)
   {
-    this(Locale.getDefault(), paramString);
+    this(Locale.getDefault(), resourceSetName);
   }
 
-  public AdminImageUtil(ImageLoader paramImageLoader, Locale paramLocale, String paramString1, String paramString2)
+  public AdminImageUtil(ImageLoader imageLoader, Locale locale, String resourceSetName, String bundleBaseName)
   {
-    this(paramImageLoader, paramLocale, paramString1);
-    setBundleBaseName(paramString2);
+    this(imageLoader, locale, resourceSetName);
+    setBundleBaseName(bundleBaseName);
   }
 
   /**
    * The new base name is kept even if loading its bundle throws, and in that case the previous
    * bundle stays in use.
    */
-  public synchronized void setBundleBaseName(String paramString) throws MissingResourceException {
-    this.bundleBaseName = paramString;
+  public synchronized void setBundleBaseName(String bundleBaseName) throws MissingResourceException {
+    this.bundleBaseName = bundleBaseName;
     loadBundle(true);
   }
 }
