@@ -329,9 +329,7 @@ public class AdminGridHelper
    */
   public void textValueChanged(TextEvent paramTextEvent)
   {
-    Object localObject = paramTextEvent.getSource();
-
-    if (localObject == this.columnTextField)
+    if (paramTextEvent.getSource() == this.columnTextField)
       onColumnInputChanged();
   }
 
@@ -354,8 +352,7 @@ public class AdminGridHelper
     else {
       int i = this.lastEvent.getRow();
       int j = this.lastEvent.getColumn();
-      String str3 = "value [" + str1 + "] @ [" + j + "][" + i + "]";
-      str2 = "AdminGridHelper: " + str3;
+      str2 = "AdminGridHelper: " + "value [" + str1 + "] @ [" + j + "][" + i + "]";
       if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println(str2);
       if (this.dataModel != null)  {
         String[] values = new String[1];
