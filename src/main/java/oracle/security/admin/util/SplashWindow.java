@@ -109,13 +109,13 @@ class SplashWindow extends BufferedWindow
 		headerPanel.setBackground(Color.black);
 		headerPanel.setForeground(Color.black);
 
-		EwtComponent banner = new EwtComponent();
-		banner.setBorderPainter(new FixedBorderPainter(0,0,0,0));
-		banner.setBackground(Color.black);
+		EwtComponent iconPanel = new EwtComponent();
+		iconPanel.setBorderPainter(new FixedBorderPainter(0,0,0,0));
+		iconPanel.setBackground(Color.black);
 
 		ImageCanvas canvas = new ImageCanvas(icon);
-		banner.setLayout(new BorderLayout());
-		banner.add("Center", canvas);
+		iconPanel.setLayout(new BorderLayout());
+		iconPanel.add("Center", canvas);
 
 		EwtComponent labelPanel = new EwtComponent();
 		labelPanel.setBorderPainter(
@@ -127,7 +127,7 @@ class SplashWindow extends BufferedWindow
 		system.setFont(new Font("sansserif", Font.PLAIN, 18));
 		labelPanel.add("Center", system);
 
-		headerPanel.add("North", banner);
+		headerPanel.add("North", iconPanel);
 		headerPanel.add("Center", labelPanel);
 
 		FontMetrics metrics = getFontMetrics(system.getFont());
