@@ -1,7 +1,5 @@
 package oracle.security.admin.util;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -9,7 +7,6 @@ import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
-import java.util.EventObject;
 import java.util.Vector;
 
 import oracle.ewt.EwtComponent;
@@ -28,8 +25,6 @@ import oracle.ewt.grid.GridEvent;
 import oracle.ewt.grid.GridSelection;
 import oracle.ewt.grid.TextFieldInputHandler;
 import oracle.ewt.header.Header;
-import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.ImagePainter;
@@ -74,7 +69,7 @@ public class AdminGridHelper
 
   public String[] getSelection()
   {
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "getSelection: enter..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "getSelection: enter..");
     // Returns the stored array itself. It is null until a list grid cell with data has been
     // selected.
     return this.selection;
@@ -84,7 +79,7 @@ public class AdminGridHelper
   {
     // Events from any other grid are ignored, so a fresh helper with gridType 0 never acts on
     // them.
-    if (((EventObject)paramGridEvent).getSource() == this.grid) {
+    if (paramGridEvent.getSource() == this.grid) {
       GridSelection localGridSelection = this.grid.getGridSelection();
       int i = paramGridEvent.getColumn();
       int j = paramGridEvent.getRow();
@@ -98,10 +93,9 @@ public class AdminGridHelper
 
   public void cellSelected(GridEvent paramGridEvent)
   {
-    if (((EventObject)paramGridEvent).getSource() == this.grid)
+    if (paramGridEvent.getSource() == this.grid)
     {
-      String str = "cellSelected! [" + paramGridEvent.getColumn() + "]..";
-      if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str);
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "cellSelected! [" + paramGridEvent.getColumn() + "]..");
 
       // Attribute, multi-column and boolean grids share one handler. An unknown type selects
       // nothing.
@@ -135,13 +129,12 @@ public class AdminGridHelper
 
       if (localObject == null)
       {
-        if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "onSelectionGridCellSelected: null data!");
+        if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onSelectionGridCellSelected: null data!");
       }
       else
       {
         String str = (String)localObject;
-        String str2 = "onOneColListGridCellSelected: [" + str + "]";
-        if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str2);
+        if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onOneColListGridCellSelected: [" + str + "]");
         String[] arrayOfString = new String[1];
         arrayOfString[0] = str;
         this.selection = arrayOfString;
@@ -162,10 +155,9 @@ public class AdminGridHelper
     // not it stayed selected.
     this.lastEvent = paramGridEvent;
 
-    String str = "onTwoColEditGridCellSelected: row [" + j + "] col [" + i + "]..";
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str);
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onTwoColEditGridCellSelected: row [" + j + "] col [" + i + "]..");
 
-    if (i == 2 && AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "onAttributeGridColSelected: select cell @ column 2..");
+    if (i == 2 && AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onAttributeGridColSelected: select cell @ column 2..");
     // Column 2 is the only column that stays selected.
     localGridSelection.setCellSelected(i, j, i == 2);
   }
@@ -179,8 +171,7 @@ public class AdminGridHelper
     // Must be set before notifyCellChanged, which reads the row and column back from lastEvent.
     this.lastEvent = paramGridEvent;
 
-    String str = "onMultiColEditGridCellSelected: row [" + j + "] col [" + i + "]..";
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str);
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onMultiColEditGridCellSelected: row [" + j + "] col [" + i + "]..");
 
     // Columns 1 and 2 are text cells. They stay selected and their position is passed to the data
     // model.
@@ -203,12 +194,12 @@ public class AdminGridHelper
   {
     // One share of the width left after the fixed first column. Example: an inner width of 300
     // gives (300 - 22 + 5) / 3 = 94.
-    int i = (((LWComponent)this.grid).getInnerSize().width - this.firstColumnWidth + 5) / 3;
+    int i = (this.grid.getInnerSize().width - this.firstColumnWidth + 5) / 3;
 
     // Header widths depend on headerItemCount from createHeader, so the header must exist first.
     // Counts outside 1 to 4 leave the widths unchanged.
     if (this.header == null) {
-      if (AdminTRACE.tracing <= 0)
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE)
         System.out.println("AdminGridHelper: " + "setColumnsWidth: bad gridHeader!");
     }
     else if (this.headerItemCount == 1) {
@@ -236,7 +227,7 @@ public class AdminGridHelper
     trace("setColumnsWidth: grid has [" + k + "] columns");
     if (this.grid == null)
     {
-      if (AdminTRACE.tracing <= 0)
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE)
         System.out.println("AdminGridHelper: " + "setColumnsWidth: no grid!"); 
     }
     else {
@@ -267,7 +258,7 @@ public class AdminGridHelper
         this.grid.setColumnWidth(0, this.firstColumnWidth);
         this.grid.setColumnWidth(1, 3 * i);
       } else {
-        if (AdminTRACE.tracing <= 0)
+        if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE)
           System.out.println("AdminGridHelper: " + "setColumnsWidth: bad column count!");
       }
     }
@@ -280,8 +271,8 @@ public class AdminGridHelper
   public EwtContainer createGroupPanel(GridBagLayout paramGridBagLayout, Grid paramGrid, String paramString, String[] paramArrayOfString)
   {
     EwtContainer localEwtContainer = new EwtContainer();
-    ((Container)localEwtContainer).setLayout(paramGridBagLayout);
-    ((EwtComponent)localEwtContainer).setBorderPainter(UIManager.createGroupBoxPainter(paramString));
+    localEwtContainer.setLayout(paramGridBagLayout);
+    localEwtContainer.setBorderPainter(UIManager.createGroupBoxPainter(paramString));
 
     // createHeader sets headerItemCount, which setColumnsWidth reads next.
     this.header = createHeader(paramArrayOfString);
@@ -289,28 +280,25 @@ public class AdminGridHelper
 
     GridBagConstraints localGridBagConstraints = new GridBagConstraints();
     localGridBagConstraints.weightx = 1.0D;
-    // NORTHWEST anchor, horizontal fill and REMAINDER width, so the header fills its own row.
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 2;
-    localGridBagConstraints.gridwidth = 0;
+    localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+    localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+    localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
     localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
-    ((GridBagLayout)((Container)localEwtContainer).getLayout()).setConstraints(this.header, localGridBagConstraints);
-    ((Container)localEwtContainer).add(this.header);
+    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.header, localGridBagConstraints);
+    localEwtContainer.add(this.header);
 
-    int i = 0;
-    int j = 0;
-    EwtComponent localScrollBox = new ScrollBox(paramGrid, j, i);
+    EwtComponent localScrollBox = new ScrollBox(paramGrid, 0, 0);
     localScrollBox.setBorder(new FrameBorder(2, LoweredFramePainter.getFramePainter()));
 
     // The constraints object is reused, so gridwidth stays REMAINDER and the scroll box gets its
     // own row and fills both ways.
     localGridBagConstraints.weightx = 1.0D;
     localGridBagConstraints.weighty = 1.0D;
-    localGridBagConstraints.anchor = 18;
-    localGridBagConstraints.fill = 1;
+    localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+    localGridBagConstraints.fill = GridBagConstraints.BOTH;
     localGridBagConstraints.insets = new Insets(1, 1, 1, 1);
-    ((GridBagLayout)((Container)localEwtContainer).getLayout()).setConstraints(localScrollBox, localGridBagConstraints);
-    ((Container)localEwtContainer).add(localScrollBox);
+    ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(localScrollBox, localGridBagConstraints);
+    localEwtContainer.add(localScrollBox);
 
     return localEwtContainer;
   }
@@ -333,8 +321,7 @@ public class AdminGridHelper
 
   private void trace(String paramString)
   {
-    String str = "AdminGridHelper: " + paramString;
-    if (AdminTRACE.tracing <= 0) System.out.println(str); 
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + paramString);
   }
 
   /**
@@ -342,9 +329,7 @@ public class AdminGridHelper
    */
   public void textValueChanged(TextEvent paramTextEvent)
   {
-    Object localObject = paramTextEvent.getSource();
-
-    if (localObject == this.columnTextField)
+    if (paramTextEvent.getSource() == this.columnTextField)
       onColumnInputChanged();
   }
 
@@ -358,18 +343,17 @@ public class AdminGridHelper
     String str1 = this.columnTextField.getText();
 
     String str2 = "onChangedColumnInputField [" + str1 + "]..";
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + str2);
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + str2);
 
     if (this.lastEvent == null)
     {
-      if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
     }
     else {
       int i = this.lastEvent.getRow();
       int j = this.lastEvent.getColumn();
-      String str3 = "value [" + str1 + "] @ [" + j + "][" + i + "]";
-      str2 = "AdminGridHelper: " + str3;
-      if (AdminTRACE.tracing <= 0) System.out.println(str2);
+      str2 = "AdminGridHelper: " + "value [" + str1 + "] @ [" + j + "][" + i + "]";
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println(str2);
       if (this.dataModel != null)  {
         String[] values = new String[1];
         values[0] = str1;
@@ -404,7 +388,7 @@ public class AdminGridHelper
   {
     if (this.lastEvent == null)
     {
-      if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
     }
     else {
       int i = this.lastEvent.getRow();
@@ -420,22 +404,22 @@ public class AdminGridHelper
    * An unknown type leaves this.grid null and returns null, while gridType keeps its previous
    * value.
    */
-  public Grid createGrid(TwoDDataSource paramTwoDDataSource, int paramInt)
+  public Grid createGrid(TwoDDataSource paramTwoDDataSource, int type)
     throws Exception
   {
-    if (paramInt == TYPE_TWO_COL_EDIT) {
+    if (type == TYPE_TWO_COL_EDIT) {
       this.grid = createTwoColGrid(paramTwoDDataSource);
       this.gridType = TYPE_TWO_COL_EDIT;
-    } else if (paramInt == TYPE_ATTRIBUTE) {
+    } else if (type == TYPE_ATTRIBUTE) {
       this.grid = createAttributeGrid(paramTwoDDataSource);
       this.gridType = TYPE_ATTRIBUTE;
-    } else if (paramInt == TYPE_MULTI_COL_EDIT) {
+    } else if (type == TYPE_MULTI_COL_EDIT) {
       this.grid = createMultiColGrid(paramTwoDDataSource);
       this.gridType = TYPE_MULTI_COL_EDIT;
-    } else if (paramInt == TYPE_BOOLEAN_EDIT) {
+    } else if (type == TYPE_BOOLEAN_EDIT) {
       this.grid = createBooleanGrid(paramTwoDDataSource);
       this.gridType = TYPE_BOOLEAN_EDIT;
-    } else if (paramInt == TYPE_LIST) {
+    } else if (type == TYPE_LIST) {
       this.grid = createListGrid(paramTwoDDataSource);
       this.gridType = TYPE_LIST;
     } else { this.grid = null;
@@ -452,9 +436,9 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(paramTwoDDataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createListGrid: new grid set..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createListGrid: new grid set..");
 
-    ((Component)localGrid).addComponentListener(this);
+    localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
     localGrid.setDrawFocusCellHighlite(false);
     localGrid.setHorizontalSeparatorsVisible(false);
@@ -475,9 +459,9 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(paramTwoDDataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
-    ((Component)localGrid).addComponentListener(this);
+    localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
     localGrid.setDrawFocusCellHighlite(false);
     localGrid.setHorizontalSeparatorsVisible(true);
@@ -487,7 +471,7 @@ public class AdminGridHelper
     // editable in this grid.
     this.textInputHandler = ((TextFieldInputHandler)TextFieldInputHandler.getCellInputHandler());
     this.columnTextField = this.textInputHandler.getLWTextField();
-    ((LWTextComponent)this.columnTextField).addTextListener(this);
+    this.columnTextField.addTextListener(this);
 
     localGrid.setColumnCellInputHandler(2, this.textInputHandler);
 
@@ -507,9 +491,9 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(paramTwoDDataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
-    ((Component)localGrid).addComponentListener(this);
+    localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
     localGrid.setDrawFocusCellHighlite(false);
     localGrid.setHorizontalSeparatorsVisible(true);
@@ -517,7 +501,7 @@ public class AdminGridHelper
 
     this.textInputHandler = ((TextFieldInputHandler)TextFieldInputHandler.getCellInputHandler());
     this.columnTextField = this.textInputHandler.getLWTextField();
-    ((LWTextComponent)this.columnTextField).addTextListener(this);
+    this.columnTextField.addTextListener(this);
 
     // In the attribute grid both column 1 and column 2 take text input.
     localGrid.setColumnCellInputHandler(1, this.textInputHandler);
@@ -537,9 +521,9 @@ public class AdminGridHelper
 
   private Grid createBooleanGrid(TwoDDataSource paramTwoDDataSource) throws Exception { Grid localGrid = new Grid(paramTwoDDataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
-    ((Component)localGrid).addComponentListener(this);
+    localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
     localGrid.setDrawFocusCellHighlite(false);
     localGrid.setHorizontalSeparatorsVisible(true);
@@ -549,7 +533,7 @@ public class AdminGridHelper
     this.columnTextField = this.textInputHandler.getLWTextField();
     this.booleanInputHandler = ((BooleanInputHandler)BooleanInputHandler.getCellInputHandler());
 
-    ((LWTextComponent)this.columnTextField).addTextListener(this);
+    this.columnTextField.addTextListener(this);
 
     localGrid.setColumnCellInputHandler(1, this.textInputHandler);
     localGrid.setColumnCellInputHandler(2, this.textInputHandler);
@@ -561,11 +545,9 @@ public class AdminGridHelper
 
     localGrid.setColumnPainter(0, new FixedAlignmentPainter(new ImagePainter(null, 0)));
 
-    CheckPainter localCheckPainter = (CheckPainter)CheckPainter.getPainter();
-    localGrid.setColumnPainter(3, new FixedAlignmentPainter(localCheckPainter));
+    localGrid.setColumnPainter(3, new FixedAlignmentPainter(CheckPainter.getPainter()));
 
-    CheckPainter localCheckPainter2 = (CheckPainter)CheckPainter.getPainter();
-    localGrid.setColumnPainter(4, new FixedAlignmentPainter(localCheckPainter2));
+    localGrid.setColumnPainter(4, new FixedAlignmentPainter(CheckPainter.getPainter()));
 
     ComplexAppearanceManager localComplexAppearanceManager = new ComplexAppearanceManager();
     localGrid.setAppearanceManager(localComplexAppearanceManager);
@@ -581,9 +563,9 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(paramTwoDDataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.tracing <= 0) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
-    ((Component)localGrid).addComponentListener(this);
+    localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
     localGrid.setDrawFocusCellHighlite(false);
     localGrid.setHorizontalSeparatorsVisible(true);
@@ -592,7 +574,7 @@ public class AdminGridHelper
     this.textInputHandler = ((TextFieldInputHandler)TextFieldInputHandler.getCellInputHandler());
     this.columnTextField = this.textInputHandler.getLWTextField();
     this.booleanInputHandler = ((BooleanInputHandler)BooleanInputHandler.getCellInputHandler());
-    ((LWTextComponent)this.columnTextField).addTextListener(this);
+    this.columnTextField.addTextListener(this);
 
     localGrid.setColumnCellInputHandler(1, this.textInputHandler);
     localGrid.setColumnCellInputHandler(2, this.textInputHandler);
@@ -601,8 +583,7 @@ public class AdminGridHelper
 
     localGrid.setColumnPainter(0, new FixedAlignmentPainter(new ImagePainter(null, 0)));
 
-    CheckPainter localCheckPainter = (CheckPainter)CheckPainter.getPainter();
-    localGrid.setColumnPainter(3, new FixedAlignmentPainter(localCheckPainter));
+    localGrid.setColumnPainter(3, new FixedAlignmentPainter(CheckPainter.getPainter()));
 
     ComplexAppearanceManager localComplexAppearanceManager = new ComplexAppearanceManager();
     localGrid.setAppearanceManager(localComplexAppearanceManager);
