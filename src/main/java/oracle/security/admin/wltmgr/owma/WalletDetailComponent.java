@@ -524,7 +524,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    
    private LWMenu createWalletMenu()
    {
-   // Command names given here must match the names used in the enable and disable lists, because
+   // Command names given here must match the names used in the disable lists, because
    // items are found by command. Separators are skipped when matching.
    LWMenu walletMenu = menuFactory.createMenu("1500");
    

@@ -30,8 +30,8 @@ import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 /**
  * Carries out the wallet menu commands on the wallet client held by the tree component. Each
  * action runs its dialogs, calls the wallet, and reports through the status line or a warning. It
- * then enables every menu and passes one list to enable and one to disable, chosen by the new
- * wallet state. The dialogs used here report isCancelled() as true when the user backs out, so
+ * then enables every menu and passes two lists to disable, wallet menu and certificate menu
+ * commands, chosen by the new wallet state. The dialogs used here report isCancelled() as true when the user backs out, so
  * every prompt loop runs while it is false. A rejected input reopens the same dialog with
  * setVisible(true).
  */
@@ -279,7 +279,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 // The menu state follows the wallet content. There are three cases: no key-pair
                 // entries; entries but getCertificateCount2() of zero; or both present.
                 if (wallet.getKeyPairEntryCount() == 0) { // empty wallet
-                    String[] enableCommands = getEmptyWalletCommands();
+                    String[] walletCommands = getEmptyWalletCommands();
                     String[] disableCommands = {
                         "CERT_REM_CR",
                         "CERT_IMP",
@@ -290,21 +290,21 @@ public class WalletManagerActions extends WalletCommandHandler {
                     };
 
                     super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(enableCommands,
+                    super.treeAppComponent.disableCommands(walletCommands,
                                                            disableCommands);
                 } else if (wallet.getCertificateCount2() == 0) {
-                    String[] enableCommands = getEmptyWalletCommands();
+                    String[] walletCommands = getEmptyWalletCommands();
                     String[] disableCommands = {};
 
                     super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(enableCommands,
+                    super.treeAppComponent.disableCommands(walletCommands,
                                                            disableCommands);
                 } else {
-                    String[] enableCommands = getDefaultCommands();
+                    String[] walletCommands = getDefaultCommands();
                     String[] disableCommands = {};
 
                     super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(enableCommands,
+                    super.treeAppComponent.disableCommands(walletCommands,
                                                            disableCommands);
                 }
 
@@ -372,18 +372,18 @@ public class WalletManagerActions extends WalletCommandHandler {
         wallet.refreshKeyPairCounts();
 
         if (wallet.getCertificateCount2() == 0) {
-            String[] enableCommands = getEmptyWalletCommands();
+            String[] walletCommands = getEmptyWalletCommands();
             String[] disableCommands = {};
 
             super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            super.treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
-            String[] enableCommands = getDefaultCommands();
+            String[] walletCommands = getDefaultCommands();
             String[] disableCommands = {};
 
             super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            super.treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         }
 
@@ -929,24 +929,24 @@ public class WalletManagerActions extends WalletCommandHandler {
             super.treeAppComponent.expandWalletNode();
 
             if (wallet.getCertificateCount2() == 0) {
-                // These are the commands that have to be enabled
-                String[] enableCommands = getEmptyWalletCommands();
+                // The wallet menu and toolbar commands that have to be disabled
+                String[] walletCommands = getEmptyWalletCommands();
 
-                // These are the commands that have to be disabled
+                // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
                 super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(enableCommands,
+                super.treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
 
                 showError(messages.getMessage("1081", false));
             } else {
-                // These are the commands that have to be enabled
-                String[] enableCommands = getDefaultCommands();
+                // The wallet menu and toolbar commands that have to be disabled
+                String[] walletCommands = getDefaultCommands();
 
-                // These are the commands that have to be disabled
+                // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
                 super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(enableCommands,
+                super.treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
 
                 showError(messages.getMessage("1081", false));
@@ -1482,10 +1482,10 @@ public class WalletManagerActions extends WalletCommandHandler {
         // A new wallet starts with autologin off.
         super.treeAppComponent.setAutologinState(false);
 
-        // These are the commands that have to be enabled
-        String[] enableCommands = getDefaultCommands();
+        // The wallet menu and toolbar commands that have to be disabled
+        String[] walletCommands = getDefaultCommands();
 
-        // These are the commands that have to be disabled
+        // The certificate menu commands that have to be disabled
         String[] disableCommands = {
                                        "CERT_REM_CR",
                                        "CERT_IMP",
@@ -1495,7 +1495,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                                        "CERT_EXP_WALLET"
                                    };
         super.treeAppComponent.enableAllMenus();
-        super.treeAppComponent.disableCommands(enableCommands, disableCommands);
+        super.treeAppComponent.disableCommands(walletCommands, disableCommands);
 
         // If wallet was created successfully and user wants to create a
         // certificate request, call create request.
@@ -1605,7 +1605,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         showStatus(messages.getMessage("1605", false));
 
         if (wallet.getKeyPairEntryCount() == 0) {
-            String[] enableCommands = getDefaultCommands();
+            String[] walletCommands = getDefaultCommands();
             String[] disableCommands = {
                                            "CERT_REM_CR",
                                            "CERT_IMP",
@@ -1616,27 +1616,27 @@ public class WalletManagerActions extends WalletCommandHandler {
                                        };
 
             super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            super.treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else if (wallet.getCertificateCount2() == 0) {
-            // These are the commands that have to be enabled
-            String[] enableCommands = getEmptyWalletCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getEmptyWalletCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
             super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            super.treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
-            // These are the commands that have to be enabled
-            String[] enableCommands = getDefaultCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getDefaultCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
             super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            super.treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         }
 
@@ -1938,7 +1938,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     }
 
     /**
-     * Commands enabled while the wallet holds no certificate. Unlike getDefaultCommands, this list
+     * Commands disabled while the wallet holds no certificate. Unlike getDefaultCommands, this list
      * includes WALLET_UPLOAD.
      */
     protected String[] getEmptyWalletCommands() {
@@ -2301,7 +2301,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         showStatus(messages.getMessage("1405", false));
 
         if (wallet.getKeyPairEntryCount() == 0) {
-            String[] enableCommands = getEmptyWalletCommands();
+            String[] walletCommands = getEmptyWalletCommands();
             String[] disableCommands = {
                                            "CERT_REM_CR",
                                            "CERT_IMP",
@@ -2312,27 +2312,27 @@ public class WalletManagerActions extends WalletCommandHandler {
                                        };
 
             super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            super.treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else if (wallet.getCertificateCount2() == 0) {
-            // These are the commands that have to be enabled
-            String[] enableCommands = getEmptyWalletCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getEmptyWalletCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
             super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            super.treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
-            // These are the commands that have to be enabled
-            String[] enableCommands = getDefaultCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getDefaultCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
             super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            super.treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         }
 
@@ -2389,13 +2389,13 @@ public class WalletManagerActions extends WalletCommandHandler {
             super.treeAppComponent.expandWalletNode();
             showStatus(messages.getMessage("1644", false));
 
-            // These are the commands that have to be enabled
-            String[] enableCommands = getDefaultCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getDefaultCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
             super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            super.treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else if (status != -1) {
             showWarning(messages.getMessage("1645", false));
@@ -2546,10 +2546,10 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         if (wallet.getKeyPairEntryCount() == 0) { // empty wallet
 
-            // These are the commands that have to be enabled
-            String[] enableCommands = getEmptyWalletCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getEmptyWalletCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {
                                            "CERT_REM_CR",
                                            "CERT_IMP",
@@ -2559,27 +2559,27 @@ public class WalletManagerActions extends WalletCommandHandler {
                                            "CERT_EXP_WALLET"
                                        };
             super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            super.treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
             if (wallet.getCertificateCount2() == 0) {
-                // These are the commands that have to be enabled
-                String[] enableCommands = getEmptyWalletCommands();
+                // The wallet menu and toolbar commands that have to be disabled
+                String[] walletCommands = getEmptyWalletCommands();
 
-                // These are the commands that have to be disabled
+                // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
                 super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(enableCommands,
+                super.treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
             } else {
 
-                // These are the commands that have to be enabled
-                String[] enableCommands = getDefaultCommands();
+                // The wallet menu and toolbar commands that have to be disabled
+                String[] walletCommands = getDefaultCommands();
 
-                // These are the commands that have to be disabled
+                // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
                 super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(enableCommands,
+                super.treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
             }
         }
@@ -2588,7 +2588,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     }
 
     /**
-     * Commands enabled once a wallet holds certificates. openWallet and newWallet also use them
+     * Commands disabled once a wallet holds certificates. openWallet and newWallet also use them
      * when there are no key-pair entries.
      */
     protected String[] getDefaultCommands() {
