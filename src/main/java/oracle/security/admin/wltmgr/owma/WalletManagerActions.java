@@ -10,7 +10,6 @@ import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
 import oracle.security.admin.wltmgr.ui.CreateCertReqDialog;
 import oracle.security.admin.wltmgr.ui.IntInputDialog;
 import oracle.security.admin.wltmgr.ui.PasswordDialog;
-import oracle.security.admin.wltmgr.ui.OwmBaseDialog;
 import oracle.security.admin.wltmgr.ui.PasswordDialog2;
 import oracle.security.admin.wltmgr.ui.OptionsPanel;
 import oracle.security.admin.wltmgr.ui.CredentialsDialog;
@@ -22,8 +21,6 @@ import oracle.security.admin.wltmgr.ui.TwoFieldDialog;
 import oracle.security.admin.wltmgr.ui.WalletPropertyObject;
 import oracle.security.admin.wltmgr.ui.PasswordChangeDialog;
 import oracle.security.admin.wltmgr.ui.PasteTextDialog;
-import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
-import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 
@@ -110,7 +107,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 if ((walletDir != null) && (walletDir.length() > 0)) {
                     // Before saving make sure autologin is requested by the
                     // user.
-                    if (super.treeAppComponent.isAutologinEnabled()) {
+                    if (treeAppComponent.isAutologinEnabled()) {
                         saveSsoWallet(walletDir);
                     }
                 }
@@ -206,7 +203,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        fd = new FileDialog(super.frame,
+        fd = new FileDialog(frame,
                             messages.getMessage("1657", false), FileDialog.SAVE);
 
         walletDir = wallet.getWalletLocation();
@@ -289,26 +286,26 @@ public class WalletManagerActions extends WalletCommandHandler {
                         "CERT_EXP_WALLET"
                     };
 
-                    super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(walletCommands,
+                    treeAppComponent.enableAllMenus();
+                    treeAppComponent.disableCommands(walletCommands,
                                                            disableCommands);
                 } else if (wallet.getCertificateCount2() == 0) {
                     String[] walletCommands = getEmptyWalletCommands();
                     String[] disableCommands = {};
 
-                    super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(walletCommands,
+                    treeAppComponent.enableAllMenus();
+                    treeAppComponent.disableCommands(walletCommands,
                                                            disableCommands);
                 } else {
                     String[] walletCommands = getDefaultCommands();
                     String[] disableCommands = {};
 
-                    super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(walletCommands,
+                    treeAppComponent.enableAllMenus();
+                    treeAppComponent.disableCommands(walletCommands,
                                                            disableCommands);
                 }
 
-                super.treeAppComponent.expandWalletNode();
+                treeAppComponent.expandWalletNode();
                 showStatus(messages.getMessage("1648", false));
             }
         } else {
@@ -375,19 +372,19 @@ public class WalletManagerActions extends WalletCommandHandler {
             String[] walletCommands = getEmptyWalletCommands();
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(walletCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
             String[] walletCommands = getDefaultCommands();
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(walletCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         }
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
     }
 
     /**
@@ -400,7 +397,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         int index = -1;
 
         try {
-            Selection select[] = ((BaseAppComponent) super.treeAppComponent).getSelectionManager()
+            Selection select[] = treeAppComponent.getSelectionManager()
                                                                              .getAllSelections();
 
             if ((select == null) || (select.length <= 0) ||
@@ -419,7 +416,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
 
             traceCommand("Selected TC index= " + index);
-            ((BaseAppComponent) super.treeAppComponent).setCurrentSelectionComponent(null);
+            treeAppComponent.setCurrentSelectionComponent(null);
         } catch (Exception e) {
             traceCommand("Exception : " + e.toString());
             showWarning(messages.getMessage("1649", false));
@@ -446,7 +443,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        pass = new PasswordChangeDialog(super.frame,
+        pass = new PasswordChangeDialog(frame,
                                         messages.getMessage("1622", false));
         pass.setCurrentText(walletDir);
         pass.show();
@@ -473,7 +470,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     // disabled below.
                     wallet.resetWallet();
 
-                    super.treeAppComponent.expandWalletNode();
+                    treeAppComponent.expandWalletNode();
 
                     String[] walletCommands = getWalletCommands();
                     String[] disabledCommands = {
@@ -490,8 +487,8 @@ public class WalletManagerActions extends WalletCommandHandler {
                         "CERT_EXP_WALLET"
                     };
 
-                    super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(walletCommands,
+                    treeAppComponent.enableAllMenus();
+                    treeAppComponent.disableCommands(walletCommands,
                                                            disabledCommands);
 
                     showError(messages.getMessage("1624", false));
@@ -517,7 +514,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     protected void closeWallet() {
         closeWallet2();
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
 
         String walletCommands[] = getWalletCommandNames();
         String disabledCommands[] = {
@@ -534,8 +531,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             "CERT_EXP_WALLET"
         };
 
-        super.treeAppComponent.enableAllMenus();
-        super.treeAppComponent.disableCommands(walletCommands,
+        treeAppComponent.enableAllMenus();
+        treeAppComponent.disableCommands(walletCommands,
                                                disabledCommands);
         showStatus(messages.getMessage("1606", false));
     }
@@ -555,7 +552,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             showStatus(messages.getMessage(resolveKey(
                                                    "1613"), false) + newWalletDir);
 
-            if (super.treeAppComponent.isAutologinEnabled()) {
+            if (treeAppComponent.isAutologinEnabled()) {
                 saveSsoWallet(newWalletDir);
             }
         }
@@ -574,7 +571,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         String title;
 
         title = messages.getMessage("1626", false);
-        pchange = new PasswordDialog2(super.frame, title);
+        pchange = new PasswordDialog2(frame, title);
         pchange.setTarget("CN=Sample User, OU=security, O=Example Org, C=US");
         pchange.show();
 
@@ -671,7 +668,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        fd = new FileDialog(super.frame,
+        fd = new FileDialog(frame,
                             messages.getMessage("1654", false), FileDialog.SAVE);
 
         walletDir = wallet.getWalletLocation();
@@ -735,7 +732,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     public void exportSsoWallet() {
         String walletDir;
 
-        if (super.treeAppComponent.isAutologinEnabled()) {
+        if (treeAppComponent.isAutologinEnabled()) {
             traceCommand("Autologin ON");
 
             walletDir = wallet.getWalletLocation();
@@ -801,10 +798,10 @@ public class WalletManagerActions extends WalletCommandHandler {
             // Get DN of cert requests in the wallet
             String CertRequestSubject = wallet.getCertRequestSubject();
             traceCommand(" DN GOT: " + CertRequestSubject);
-            dialog = new CreateCertReqDialog(super.frame, title,
+            dialog = new CreateCertReqDialog(frame, title,
                                              CertRequestSubject);
         } else {
-            dialog = new CreateCertReqDialog(super.frame, title);
+            dialog = new CreateCertReqDialog(frame, title);
         }
 
         dialog.setExtendedKeySizes(domestic);
@@ -862,7 +859,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
                 // The manual dialog is preset with the built DN and key size. Only its text is
                 // read back, so keySize stays what the first dialog gave.
-                IntInputDialog dialog2 = new IntInputDialog(super.frame,
+                IntInputDialog dialog2 = new IntInputDialog(frame,
                                                             messages.getMessage("1638", false));
                 dialog2.setResult(keySize);
                 dialog2.setInput(reqDN);
@@ -926,7 +923,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         }
 
         if (addCertSuccess) {
-            super.treeAppComponent.expandWalletNode();
+            treeAppComponent.expandWalletNode();
 
             if (wallet.getCertificateCount2() == 0) {
                 // The wallet menu and toolbar commands that have to be disabled
@@ -934,8 +931,8 @@ public class WalletManagerActions extends WalletCommandHandler {
 
                 // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
-                super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(walletCommands,
+                treeAppComponent.enableAllMenus();
+                treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
 
                 showError(messages.getMessage("1081", false));
@@ -945,8 +942,8 @@ public class WalletManagerActions extends WalletCommandHandler {
 
                 // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
-                super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(walletCommands,
+                treeAppComponent.enableAllMenus();
+                treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
 
                 showError(messages.getMessage("1081", false));
@@ -1003,7 +1000,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
             title = messages.getMessage("1417", false);
 
-            t = new TwoFieldDialog(super.frame, title);
+            t = new TwoFieldDialog(frame, title);
             t.setFirstText(url);
             t.setSecondText(port);
             t.show();
@@ -1055,7 +1052,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             port = OwmaProperties.getProperty("LDAPsmimePort");
 
             title = messages.getMessage("1418", false);
-            cd2 = new CredentialsDialog2(super.frame, title);
+            cd2 = new CredentialsDialog2(frame, title);
             cd2.setSecondValue(url);
             cd2.setThirdValue(port);
             cd2.show();
@@ -1102,7 +1099,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             if (!uploadStatus) {
                 // try again with a password this time ....
                 title = messages.getMessage("1418", false);
-                p = new PasswordDialog(super.frame, title);
+                p = new PasswordDialog(frame, title);
                 p.show();
 
                 if (p.isCancelled()) {
@@ -1165,7 +1162,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         OptionsPanel o = null;
         String title;
         title = messages.getMessage("1037", false);
-        o = new OptionsPanel(super.frame, title);
+        o = new OptionsPanel(frame, title);
         o.show();
     }
 
@@ -1191,7 +1188,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
             return;
         } else {
-            FileDialog fd = new FileDialog(super.frame,
+            FileDialog fd = new FileDialog(frame,
                                            messages.getMessage("1694", false), FileDialog.SAVE);
             String walletDir = wallet.getWalletLocation();
 
@@ -1395,7 +1392,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         boolean result = false;
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
 
         String defaultWalletLoc = wallet.getDefaultWalletPath();
 
@@ -1417,7 +1414,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
         }
 
-        passAssociatedWithAutoLoginWallet = new PasswordDialog3(super.frame,
+        passAssociatedWithAutoLoginWallet = new PasswordDialog3(frame,
                                                                 title);
         passAssociatedWithAutoLoginWallet.setTextFieldValue(
                                                             "CN=Sample User, OU=security, O=Example Org, C=US");
@@ -1480,7 +1477,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         }
 
         // A new wallet starts with autologin off.
-        super.treeAppComponent.setAutologinState(false);
+        treeAppComponent.setAutologinState(false);
 
         // The wallet menu and toolbar commands that have to be disabled
         String[] walletCommands = getDefaultCommands();
@@ -1494,8 +1491,8 @@ public class WalletManagerActions extends WalletCommandHandler {
                                        "CERT_EXP_CR",
                                        "CERT_EXP_WALLET"
                                    };
-        super.treeAppComponent.enableAllMenus();
-        super.treeAppComponent.disableCommands(walletCommands, disableCommands);
+        treeAppComponent.enableAllMenus();
+        treeAppComponent.disableCommands(walletCommands, disableCommands);
 
         // If wallet was created successfully and user wants to create a
         // certificate request, call create request.
@@ -1507,7 +1504,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             createCert();
         }
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
     }
 
     /**
@@ -1553,7 +1550,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         distname = "CN=Sample User, OU=security, O=Example Org, C=US";
 
         String title = messages.getMessage("1601", false);
-        passwordDialog = new PasswordPromptDialog(super.frame, title);
+        passwordDialog = new PasswordPromptDialog(frame, title);
         passwordDialog.setMessage(messages.getMessage("1603", false));
         passwordDialog.setDisplayField(distname);
         passwordDialog.show();
@@ -1564,7 +1561,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         }
 
         // while user did not press cancel..
-        while (!((OwmBaseDialog) passwordDialog).isCancelled()) {
+        while (!passwordDialog.isCancelled()) {
             attempts++;
 
             // get the password
@@ -1600,7 +1597,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
 
         showStatus(messages.getMessage("1605", false));
 
@@ -1615,8 +1612,8 @@ public class WalletManagerActions extends WalletCommandHandler {
                                            "CERT_EXP_WALLET"
                                        };
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(walletCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else if (wallet.getCertificateCount2() == 0) {
             // The wallet menu and toolbar commands that have to be disabled
@@ -1625,8 +1622,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(walletCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
             // The wallet menu and toolbar commands that have to be disabled
@@ -1635,8 +1632,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(walletCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         }
 
@@ -1644,9 +1641,9 @@ public class WalletManagerActions extends WalletCommandHandler {
         if (hasSsoWallet(walletDir)) {
             // A sso wallet exists, it means, by default
             // autologin should be considered to be on
-            super.treeAppComponent.setAutologinState(true);
+            treeAppComponent.setAutologinState(true);
         } else {
-            super.treeAppComponent.setAutologinState(false);
+            treeAppComponent.setAutologinState(false);
         }
     }
 
@@ -1660,7 +1657,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         int index = -1;
 
         try {
-            Selection select[] = ((BaseAppComponent) super.treeAppComponent).getSelectionManager()
+            Selection select[] = treeAppComponent.getSelectionManager()
                                                                              .getAllSelections();
 
             if ((select == null) || (select.length <= 0) ||
@@ -1679,7 +1676,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
 
             traceCommand("Selected CERT index= " + index);
-            ((BaseAppComponent) super.treeAppComponent).setCurrentSelectionComponent(null);
+            treeAppComponent.setCurrentSelectionComponent(null);
         } catch (Exception e) {
             traceCommand("Exception : " + e.toString());
             showWarning(messages.getMessage("1409", false));
@@ -1733,7 +1730,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     public String chooseDirectory(String newWalletDir) {
         try {
             File f = new File(newWalletDir);
-            DirectoryDialog fChooser = new DirectoryDialog(super.frame,
+            DirectoryDialog fChooser = new DirectoryDialog(frame,
                                                            messages.getMessage("1665", false));
             fChooser.setCreateAllowed(true);
 
@@ -1827,7 +1824,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        FileDialog fd = new FileDialog(super.frame,
+        FileDialog fd = new FileDialog(frame,
                                        messages.getMessage("1660", false), FileDialog.SAVE);
 
         // Set default save directory to current directory (wallet location)
@@ -1900,7 +1897,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         int index = -1;
 
         try {
-            Selection select[] = ((BaseAppComponent) super.treeAppComponent).getSelectionManager()
+            Selection select[] = treeAppComponent.getSelectionManager()
                                                                              .getAllSelections();
 
             if ((select == null) || (select.length <= 0) ||
@@ -1919,7 +1916,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
 
             traceCommand("Selected CR index= " + index);
-            ((BaseAppComponent) super.treeAppComponent).setCurrentSelectionComponent(null);
+            treeAppComponent.setCurrentSelectionComponent(null);
         } catch (Exception e) {
             traceCommand("Exception : " + e.toString());
             showWarning(messages.getMessage("1408", false));
@@ -1933,8 +1930,8 @@ public class WalletManagerActions extends WalletCommandHandler {
     protected void showPreferences() {
         WalletPropertyObject wp = null;
         wp = new WalletPropertyObject(wallet,
-                                      messages.getMessage("1634", false), super.treeAppComponent);
-        ((TreeDetailAppComponent)super.treeAppComponent).getTreeDetail().showPropertyPanel(wp);
+                                      messages.getMessage("1634", false), treeAppComponent);
+        treeAppComponent.getTreeDetail().showPropertyPanel(wp);
     }
 
     /**
@@ -1956,7 +1953,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     protected void exitApplication() {
         closeWallet2();
         wallet = null;
-        super.webApp.exit();
+        webApp.exit();
     }
 
     protected void removeEtclCert() {
@@ -1999,7 +1996,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             showStatus(messages.getMessage(resolveKey(
                                                    "1609"), false));
 
-            if (super.treeAppComponent.isAutologinEnabled()) {
+            if (treeAppComponent.isAutologinEnabled()) {
                 saveSsoWallet(defaultWalletLoc);
             }
         } else {
@@ -2023,7 +2020,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             showStatus(messages.getMessage(resolveKey("1613"),
                                            false) + newWalletDir);
 
-            if (super.treeAppComponent.isAutologinEnabled()) {
+            if (treeAppComponent.isAutologinEnabled()) {
                 saveSsoWallet(newWalletDir);
             }
         }
@@ -2061,7 +2058,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     protected void exportAllTrustedCerts() {
         String b64Cert, walletDir, walletFile;
 
-        FileDialog fd = new FileDialog(super.frame,
+        FileDialog fd = new FileDialog(frame,
                                        messages.getMessage("1689", false), FileDialog.SAVE);
 
         // Set default save directory to current directory (wallet location)
@@ -2187,7 +2184,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         String port = OwmaProperties.getProperty("LDAPsmimePort");
 
         title = messages.getMessage("1631", false);
-        dialog2 = new CredentialsDialog(super.frame, title);
+        dialog2 = new CredentialsDialog(frame, title);
         // The server goes into the alias field and the port into the name field, and both are read
         // back from those same fields.
         dialog2.setAliasField(url);
@@ -2250,7 +2247,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         // downloaded wallet, prompt for the wallet password.
         if (!wallet.openDownloadedWallet(password)) {
             // Allows up to MAX_ATTEMPTS wallet passwords, as in openWallet.
-            dialog3 = new PasswordPromptDialog(super.frame,
+            dialog3 = new PasswordPromptDialog(frame,
                                                messages.getMessage("1601", false));
             dialog3.setMessage(messages.getMessage("1603", false));
             dialog3.show();
@@ -2296,7 +2293,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
         }
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
 
         showStatus(messages.getMessage("1405", false));
 
@@ -2311,8 +2308,8 @@ public class WalletManagerActions extends WalletCommandHandler {
                                            "CERT_EXP_WALLET"
                                        };
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(walletCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else if (wallet.getCertificateCount2() == 0) {
             // The wallet menu and toolbar commands that have to be disabled
@@ -2321,8 +2318,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(walletCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
             // The wallet menu and toolbar commands that have to be disabled
@@ -2331,8 +2328,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(walletCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         }
 
@@ -2359,7 +2356,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 return;
             }
 
-            super.treeAppComponent.expandWalletNode();
+            treeAppComponent.expandWalletNode();
         }
 
         return;
@@ -2386,7 +2383,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         if (status == 0) {
             wallet.refreshKeyPairCounts();
-            super.treeAppComponent.expandWalletNode();
+            treeAppComponent.expandWalletNode();
             showStatus(messages.getMessage("1644", false));
 
             // The wallet menu and toolbar commands that have to be disabled
@@ -2394,8 +2391,8 @@ public class WalletManagerActions extends WalletCommandHandler {
 
             // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(walletCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else if (status != -1) {
             showWarning(messages.getMessage("1645", false));
@@ -2424,7 +2421,7 @@ public class WalletManagerActions extends WalletCommandHandler {
      */
     private String promptForCertificate(String title) {
         String certificate = null;
-        OptionDialog dialog = new OptionDialog(super.frame, title);
+        OptionDialog dialog = new OptionDialog(frame, title);
         dialog.show();
 
         if (dialog.isCancelled()) {
@@ -2434,7 +2431,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         while (!dialog.isCancelled()) {
             if (dialog.isFirstOptionSelected()) { // User picking up option to
                 // paste a certificate
-                PasteTextDialog pihDialog = new PasteTextDialog(super.frame,
+                PasteTextDialog pihDialog = new PasteTextDialog(frame,
                                                                 title);
                 pihDialog.show();
 
@@ -2450,7 +2447,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     }
                 }
             } else { // User picking up to select a file that has certificates
-                FileDialog fd = new FileDialog(super.frame, title,
+                FileDialog fd = new FileDialog(frame, title,
                                                FileDialog.LOAD);
                 String walletDir = wallet.getWalletLocation();
 
@@ -2558,8 +2555,8 @@ public class WalletManagerActions extends WalletCommandHandler {
                                            "CERT_EXP_CR",
                                            "CERT_EXP_WALLET"
                                        };
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(walletCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
             if (wallet.getCertificateCount2() == 0) {
@@ -2568,8 +2565,8 @@ public class WalletManagerActions extends WalletCommandHandler {
 
                 // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
-                super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(walletCommands,
+                treeAppComponent.enableAllMenus();
+                treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
             } else {
 
@@ -2578,13 +2575,13 @@ public class WalletManagerActions extends WalletCommandHandler {
 
                 // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
-                super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(walletCommands,
+                treeAppComponent.enableAllMenus();
+                treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
             }
         }
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
     }
 
     /**
