@@ -70,7 +70,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     /**
      * Close the wallet.
      */
-    private void closeWallet2() {
+    private void offerSaveAndResetWallet() {
         // Offers to save a ready wallet, or writes cwallet.sso when autologin is on, and then
         // resets the in-memory wallet in every case. The saves read the current wallet, so they
         // must stay before the reset.
@@ -512,7 +512,7 @@ public class WalletManagerActions extends WalletCommandHandler {
      * Closes the wallet, then disables every certificate command because no wallet remains loaded.
      */
     protected void closeWallet() {
-        closeWallet2();
+        offerSaveAndResetWallet();
 
         treeAppComponent.expandWalletNode();
 
@@ -1713,7 +1713,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         command = messages.getMessage("1688", false);
 
         if (confirmDiscard(command)) {
-            closeWallet2();
+            offerSaveAndResetWallet();
             wallet = null;
 
             return true;
@@ -1951,7 +1951,7 @@ public class WalletManagerActions extends WalletCommandHandler {
      * Gives the user a chance to save before the application exits.
      */
     protected void exitApplication() {
-        closeWallet2();
+        offerSaveAndResetWallet();
         wallet = null;
         webApp.exit();
     }
