@@ -572,7 +572,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         title = messages.getMessage("1626", false);
         pchange = new PasswordDialog2(frame, title);
-        pchange.setTarget("CN=Sample User, OU=security, O=Example Org, C=US");
+        pchange.setTarget(certificateSubject);
         pchange.show();
 
         while (!pchange.isCancelled()) {
@@ -1416,8 +1416,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         passAssociatedWithAutoLoginWallet = new PasswordDialog3(frame,
                                                                 title);
-        passAssociatedWithAutoLoginWallet.setTextFieldValue(
-                                                            "CN=Sample User, OU=security, O=Example Org, C=US");
+        passAssociatedWithAutoLoginWallet.setTextFieldValue(certificateSubject);
         passAssociatedWithAutoLoginWallet.show();
 
         if (passAssociatedWithAutoLoginWallet.isCancelled()) {
@@ -1547,7 +1546,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        distname = "CN=Sample User, OU=security, O=Example Org, C=US";
+        distname = certificateSubject;
 
         String title = messages.getMessage("1601", false);
         passwordDialog = new PasswordPromptDialog(frame, title);
