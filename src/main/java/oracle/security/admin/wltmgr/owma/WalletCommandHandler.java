@@ -3,7 +3,6 @@ package oracle.security.admin.wltmgr.owma;
 import oracle.ewt.alert.Alert;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.security.admin.util.AdminTRACE;
-import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
@@ -46,7 +45,7 @@ extends CommandAdapter
       //perform help directly
       if (eventP.getCommand().equals("3016"))
       {
-        ((BaseAppComponent)this.treeAppComponent).showHelpContents();
+        treeAppComponent.showHelpContents();
         // Returning here keeps the help command out of dispatchCommandName, which has no branch
         // for it.
         return;
@@ -320,9 +319,8 @@ extends CommandAdapter
 
     alert.setTitle(messages.getMessage("1586", false));
     int response = alert.runAlert();
-    // Only a response of 1, the same value as OK_RESPONSE, counts as confirmation; any other
-    // response returns false.
-    if (response == 1)
+    // Only OK_RESPONSE counts as confirmation; any other response returns false.
+    if (response == OK_RESPONSE)
     {
       return true;
     }
@@ -338,7 +336,7 @@ extends CommandAdapter
 
     alert.setTitle(messages.getMessage("1586", false));
     int response = alert.runAlert();
-    if (response == 1)
+    if (response == OK_RESPONSE)
     {
       return true;
     }
@@ -358,7 +356,7 @@ extends CommandAdapter
         3);
     alert.setTitle(messages.getMessage("1586", false));
     int response = alert.runAlert();
-    if (response != 1)
+    if (response != OK_RESPONSE)
       return false;
     return true;
   }
