@@ -2,7 +2,6 @@ package oracle.security.admin.wltmgr.owma;
 
 import java.awt.Frame;
 
-import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.security.admin.util.LocalizedImageLoader;
@@ -30,14 +29,6 @@ public class OwmaApp extends WebApplication
     {
         messages.setPackage("oracle.security.resources");
         return messages.getMessage("1586", false);
-    }
-
-    /**
-     * The menu bar: Wallet at index 0, Operations at 1, Help at 2.
-     */
-    public BaseMIContainer getMenuBar2()
-    {
-        return getMenuBar();
     }
 
     /**

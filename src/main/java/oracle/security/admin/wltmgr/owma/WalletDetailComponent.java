@@ -77,7 +77,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
 
    // Names in menu1 are looked up in menu bar entry 0 and are also disabled on the toolbar. Names
    // in menu2 are looked up only in entry 1.
-   mc = (BaseMIContainer)((OwmaApp)application).getMenuBar2();
+   mc = application.getMenuBar();
 
    menu = (LWMenu)(mc.getContent().getComponent(0));
 
@@ -105,7 +105,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    LWMenu    menu=null;
    BaseMIContainer mc=null;
 
-   mc = ((OwmaApp)application).getMenuBar2();
+   mc = application.getMenuBar();
 
    menu = (LWMenu)(mc.getContent().getComponent(0));
 
@@ -258,7 +258,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    BaseMIContainer menu = null;
    CheckboxMenuCommandItem item = null;
 
-   mc = (BaseMIContainer)((OwmaApp)application).getMenuBar2();
+   mc = application.getMenuBar();
 
   
 
@@ -317,7 +317,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    BaseMIContainer menu = null;
    CheckboxMenuCommandItem item = null;
 
-   mc = (BaseMIContainer)((OwmaApp)application).getMenuBar2();
+   mc = application.getMenuBar();
 
   
 
@@ -675,7 +675,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    LWMenu menu=null;
    BaseMIContainer mc=null;
    
-   mc = (BaseMIContainer)((OwmaApp)application).getMenuBar2();
+   mc = application.getMenuBar();
 
  
    menu = (LWMenu)(mc.getContent().getComponent(0));      

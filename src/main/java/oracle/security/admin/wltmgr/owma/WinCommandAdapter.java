@@ -148,7 +148,7 @@ public String[] getDefaultCommands()
    {
    // Expects the OwmaApp menu bar with the wallet menu at index 0, and finds the checkbox by its
    // command. The checkbox state is read at this point and returned.
-   BaseMIContainer mc = (BaseMIContainer)((OwmaApp)((WalletCommandHandler)this).webApp).getMenuBar2();
+   BaseMIContainer mc = webApp.getMenuBar();
                                                                          
    LWMenu mn = (LWMenu)(mc.getContent().getComponent(0));                
    
