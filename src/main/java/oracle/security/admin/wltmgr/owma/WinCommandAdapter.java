@@ -3,7 +3,6 @@ package oracle.security.admin.wltmgr.owma;
 import java.awt.Component;
 
 import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
-import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.security.admin.wltmgr.ui.RegistryKeyDialog;
 import oracle.security.wallet.NZWinRegistry;
@@ -169,27 +168,27 @@ public String[] getDefaultCommands()
          traceCommand("menu item get command: "+ii.getCommand());
          if ( ii.getCommand().equals("WALLET_USE_WINDOWS_REGISTRY") )             
             {                                                            
-            sv = ((LWCheckboxMenuItem)( ii )).getState();                
+            sv = ii.getState();                
             if (sv) 
                {
                   // The mode flag follows the menu item; the wallet type changes only when a wallet
                   // object exists. The status message is shown either way.
                   this.useWindowsRegistry = true;
-                  if (((WalletManagerActions)this).wallet != null) 
+                  if (wallet != null) 
                      {
-                     ((WalletManagerActions)this).wallet.setRioType(24);
+                     wallet.setRioType(24);
                      }
-                  ((WalletCommandHandler)this).showStatus(((WalletCommandHandler)this).messages.getMessage("1805", false));
+                  showStatus(messages.getMessage("1805", false));
                   traceCommand("processUseWindowsRegistryCommand status TRUE");
                }
             else 
                {         
                   this.useWindowsRegistry = false;
-                  if (((WalletManagerActions)this).wallet != null) 
+                  if (wallet != null) 
                      {
-                     ((WalletManagerActions)this).wallet.setRioType(21);
+                     wallet.setRioType(21);
                      }
-                  ((WalletCommandHandler)this).showStatus(((WalletCommandHandler)this).messages.getMessage("1806", false));
+                  showStatus(messages.getMessage("1806", false));
                   traceCommand("processUseWindowsRegistryCommand status FALSE");
                }
             return sv;                                                   
@@ -246,7 +245,6 @@ public String[] getDefaultCommands()
    public boolean hasWalletFiles(String path)
    {
    boolean rc = false;
-   int t=0;
 
    if (useWindowsRegistry)
       {
@@ -310,8 +308,8 @@ public String[] getDefaultCommands()
             {
             NZWinRegistry reg = new NZWinRegistry(path);
 
-            String title =  ((WalletCommandHandler)this).messages.getMessage("1665R", false);
-            RegistryKeyDialog rkd = new RegistryKeyDialog(((WalletCommandHandler)this).frame, title);
+            String title =  messages.getMessage("1665R", false);
+            RegistryKeyDialog rkd = new RegistryKeyDialog(frame, title);
             // The dialog may create the chosen key if it does not exist yet.
             rkd.setCreateIfMissing(true);
             rkd.show();
