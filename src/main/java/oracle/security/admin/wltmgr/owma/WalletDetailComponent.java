@@ -1,24 +1,19 @@
 package oracle.security.admin.wltmgr.owma;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.Window;
 
-import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.graphics.ImageStrip;
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
-import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuSeparator;
 import oracle.ewt.toolBar.ToolBar;
-import oracle.ewt.toolBar.ToolBarBaseItem;
 import oracle.ewt.toolBar.ToolBarItem;
 import oracle.security.admin.util.AdminTRACE;
 import oracle.security.admin.util.LocalizedImageLoader;
@@ -28,7 +23,6 @@ import oracle.security.admin.wltmgr.owmb.WalletDetailAppComponent;
 import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
 import oracle.security.admin.wltmgr.ui.EasterEggDialog;
 import oracle.sysman.emSDK.adminObj.client.ClientObject;
-import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuCommandItem;
@@ -138,7 +132,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
                {
                   ToolBarCommandButton button = (ToolBarCommandButton)item;
                   if (button.getCommand().equals(name) )
-                     { ((ToolBarBaseItem)button).setEnabled(false); }
+                     { button.setEnabled(false); }
                }
          }
    }
@@ -162,13 +156,13 @@ public class WalletDetailComponent extends WalletDetailAppComponent
             if (c instanceof MenuCommandItem)
                {
                   MenuCommandItem item = (MenuCommandItem)c;
-                  if ( item.getCommand().trim().equals(name) ) ((LWComponent)item).setEnabled(false);
+                  if ( item.getCommand().trim().equals(name) ) item.setEnabled(false);
                   
                }
             else if (c instanceof CheckboxMenuCommandItem)
                {
                   CheckboxMenuCommandItem item = (CheckboxMenuCommandItem)c;
-                  if ( item.getCommand().trim().equals(name) ) ((LWComponent)item).setEnabled(false);
+                  if ( item.getCommand().trim().equals(name) ) item.setEnabled(false);
                }
          }
    
@@ -283,7 +277,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
                   item = (CheckboxMenuCommandItem)c;
                   if ( item.getCommand().equals("WALLET_EXP_SSO") )
                      {
-                        return ((LWCheckboxMenuItem)(item)).getState();    
+                        return item.getState();    
                       }
                    else traceMessage("Unable to find Autologin menu item");
                }
@@ -342,7 +336,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
                   item = (CheckboxMenuCommandItem)c;
                   if ( item.getCommand().equals("WALLET_EXP_SSO") )
                      {
-                        ((LWCheckboxMenuItem)(item)).setState(state);
+                        item.setState(state);
                         return true;
                        
                      }
@@ -362,7 +356,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    protected  void  showAboutBox()
    {
    // The container's frame must be a BufferedFrame, or this cast throws.
-   Dialog dialog = (Dialog)new EasterEggDialog ( (BufferedFrame)getContainer().getFrame(), messages.getMessage("1586", false) );
+   Dialog dialog = new EasterEggDialog ( (BufferedFrame)getContainer().getFrame(), messages.getMessage("1586", false) );
    dialog.show();
    }
    
@@ -488,7 +482,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
        {
        if (((OwmoWalletClient)cobj).isWalletLoaded() )
           {
-             DTreeItem item = ((DTreeItem)((DTree)((TreeDetailAppComponent)this).getTree()).getRoot()).getItem(0);
+             DTreeItem item = getTree().getRoot().getItem(0);
              item.setExpanded(true);
              if (((OwmoWalletClient)cobj).getKeyPairEntryCount() == 0)
                 { item.getItem(1).setExpanded(true); }
@@ -528,29 +522,29 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    // items are found by command. Separators are skipped when matching.
    LWMenu walletMenu = menuFactory.createMenu("1500");
    
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_NEW", "1501"));
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_OPEN", "1502"));
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_CLOSE", "1503"));
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_NEW", "1501"));
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_OPEN", "1502"));
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_CLOSE", "1503"));
 
-   ((Container)walletMenu.getSubMenu()).add(new LWMenuSeparator());
+   walletMenu.getSubMenu().add(new LWMenuSeparator());
 
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_UPLOAD", "1506"));
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_DOWNLOAD", "1507"));
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_UPLOAD", "1506"));
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_DOWNLOAD", "1507"));
 
-   ((Container)walletMenu.getSubMenu()).add(new LWMenuSeparator());
+   walletMenu.getSubMenu().add(new LWMenuSeparator());
 
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_SAVE", "1512"));
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_SAVE_AS", "1513"));
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_SAVE_SYS", "1516"));
-   ((Container)walletMenu.getSubMenu()).add(new LWMenuSeparator());
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_DEL", "1504"));
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_PASS", "1505"));
-   ((Container)walletMenu.getSubMenu()).add(new LWMenuSeparator());
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createCheckboxItem("WALLET_EXP_SSO", "1514"));
-   ((Container)walletMenu.getSubMenu()).add(new LWMenuSeparator());  
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_SAVE", "1512"));
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_SAVE_AS", "1513"));
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_SAVE_SYS", "1516"));
+   walletMenu.getSubMenu().add(new LWMenuSeparator());
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_DEL", "1504"));
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_PASS", "1505"));
+   walletMenu.getSubMenu().add(new LWMenuSeparator());
+   walletMenu.getSubMenu().add(menuFactory.createCheckboxItem("WALLET_EXP_SSO", "1514"));
+   walletMenu.getSubMenu().add(new LWMenuSeparator());  
    addMenuItems(walletMenu);
 
-   ((Container)walletMenu.getSubMenu()).add(menuFactory.createMenuItem("WALLET_EXIT", "1511"));
+   walletMenu.getSubMenu().add(menuFactory.createMenuItem("WALLET_EXIT", "1511"));
    
    return walletMenu;
    }
@@ -559,31 +553,31 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    {
    LWMenu certificateMenu = menuFactory.createMenu("1520");
    
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_CREAT", "1301"));
-   ((Container)certificateMenu.getSubMenu()).add(new LWMenuSeparator());
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_IMP", "1522"));
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_IMP_TC", "1523"));
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_CREAT", "1301"));
+   certificateMenu.getSubMenu().add(new LWMenuSeparator());
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_IMP", "1522"));
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_IMP_TC", "1523"));
 
-   ((Container)certificateMenu.getSubMenu()).add(new LWMenuSeparator());
+   certificateMenu.getSubMenu().add(new LWMenuSeparator());
 
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_REM_CR", "1302"));
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_REM_USERCERT", "1530"));
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_REM_TC", "1525"));
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_REM_CR", "1302"));
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_REM_USERCERT", "1530"));
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_REM_TC", "1525"));
    
-   ((Container)certificateMenu.getSubMenu()).add(new LWMenuSeparator());
+   certificateMenu.getSubMenu().add(new LWMenuSeparator());
 
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_EXP_UC", "1527"));
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_EXP_CR", "1528"));
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_EXP_UC", "1527"));
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_EXP_CR", "1528"));
    
-   ((Container)certificateMenu.getSubMenu()).add(new LWMenuSeparator());
+   certificateMenu.getSubMenu().add(new LWMenuSeparator());
 
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_EXP_TCR", "1529"));
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_EXP_TC_ALL", "1685"));
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_EXP_TCR", "1529"));
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_EXP_TC_ALL", "1685"));
 
    
-   ((Container)certificateMenu.getSubMenu()).add(new LWMenuSeparator());
+   certificateMenu.getSubMenu().add(new LWMenuSeparator());
 
-   ((Container)certificateMenu.getSubMenu()).add(menuFactory.createMenuItem("CERT_EXP_WALLET", "1696"));
+   certificateMenu.getSubMenu().add(menuFactory.createMenuItem("CERT_EXP_WALLET", "1696"));
    
    return certificateMenu;
    }
