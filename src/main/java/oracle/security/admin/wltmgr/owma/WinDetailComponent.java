@@ -1,6 +1,5 @@
 package oracle.security.admin.wltmgr.owma;
 
-import java.awt.Container;
 
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuSeparator;
@@ -21,7 +20,7 @@ import oracle.sysman.emSDK.client.appContainer.WebApplication;
    
    
    
-    private void traceMessage2(String string)                                                               
+    private void traceMessage(String string)                                                               
       {                                                                                               
         AdminTRACE.printMessage("OwmaWinDetailComponent: "+string);             
       }                                                                                               
@@ -56,8 +55,8 @@ import oracle.sysman.emSDK.client.appContainer.WebApplication;
        */
       protected  void  addMenuItems(LWMenu menu)
       {
-      ((Container)menu.getSubMenu()).add(menuFactory.createCheckboxItem("WALLET_USE_WINDOWS_REGISTRY", "1804"));
-      ((Container)menu.getSubMenu()).add(new LWMenuSeparator());
+      menu.getSubMenu().add(menuFactory.createCheckboxItem("WALLET_USE_WINDOWS_REGISTRY", "1804"));
+      menu.getSubMenu().add(new LWMenuSeparator());
       }
    
    
