@@ -649,7 +649,7 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    /**
     * Returns the model's item state for tn.
     */
-   public int getItemIndex(int tn) { return model.getItemState(tn);}
+   public int getItemState(int tn) { return model.getItemState(tn);}
    
    
    
