@@ -40,7 +40,7 @@ public class WalletTreeDataSource extends TreeDataSource
    */
   public DTreeItem createItem(DTreeDeferringParent parent, int index) 
   {
-    Object appC = ((TreeDataSource)this).getTree().getAppComponent();
+    Object appC = getTree().getAppComponent();
     TreeDetailAppComponent tdac = null;
     WalletTreeProxy tree = null;
     // The banner is shown only when the tree's app component is a WalletDetailComponent; otherwise

@@ -39,7 +39,7 @@ public class WalletTreeProxy extends TreeProxy
   public void treeSelectionChanged(DTreeSelectionEvent event, 
       TreeItem treeItem)
   {
-    Object appC = ((TreeProxy)this).getTree().getAppComponent();
+    Object appC = getTree().getAppComponent();
     TreeDetailAppComponent tdac = null;
     // This accepts any TreeDetailAppComponent, a wider check than the WalletDetailComponent test
     // in WalletTreeDataSource.createItem.
@@ -63,7 +63,7 @@ public class WalletTreeProxy extends TreeProxy
   
   public java.util.Vector getRMenuCommandItems(TreeItem treeItem)
   {
-    Object appC = ((TreeProxy)this).getTree().getAppComponent();
+    Object appC = getTree().getAppComponent();
     // Menus come only from a WalletDetailAppComponent; any other component gets an empty Vector,
     // never null.
     if (appC instanceof WalletDetailAppComponent)
