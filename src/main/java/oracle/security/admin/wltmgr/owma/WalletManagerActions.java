@@ -1388,7 +1388,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         String command;
         String distName, passwd, passwdConfirm;
         PasswordChecker pc = null;
-        PasswordDialog3 passAssociatedWithAutoLoginWallet = null;
+        PasswordDialog3 newWalletDialog = null;
 
         boolean result = false;
 
@@ -1414,23 +1414,22 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
         }
 
-        passAssociatedWithAutoLoginWallet = new PasswordDialog3(frame,
-                                                                title);
-        passAssociatedWithAutoLoginWallet.setTextFieldValue(certificateSubject);
-        passAssociatedWithAutoLoginWallet.show();
+        newWalletDialog = new PasswordDialog3(frame, title);
+        newWalletDialog.setTextFieldValue(certificateSubject);
+        newWalletDialog.show();
 
-        if (passAssociatedWithAutoLoginWallet.isCancelled()) {
+        if (newWalletDialog.isCancelled()) {
             return;
         }
 
         // Repeats until the password is complex and matches its confirmation. Declining a retry
         // leaves result false, so the method returns. pc is non-null after the loop only on
         // success, and it supplies the password given to createWallet.
-        while (passAssociatedWithAutoLoginWallet.isCancelled() == false) {
-            distName = passAssociatedWithAutoLoginWallet.getTextFieldValue();
-            passwd = passAssociatedWithAutoLoginWallet.getPasswordValue();
+        while (newWalletDialog.isCancelled() == false) {
+            distName = newWalletDialog.getTextFieldValue();
+            passwd = newWalletDialog.getPasswordValue();
             pc = new PasswordChecker(passwd);
-            passwdConfirm = passAssociatedWithAutoLoginWallet.getConfirmValue();
+            passwdConfirm = newWalletDialog.getConfirmValue();
 
             if (pc.isComplex() == false) {
                 pc = null;
@@ -1440,7 +1439,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 if (confirmWithSuffix(command) == false) {
                     break;
                 } else {
-                    passAssociatedWithAutoLoginWallet.setVisible(true);
+                    newWalletDialog.setVisible(true);
 
                     continue;
                 }
@@ -1454,7 +1453,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 if (confirmWithSuffix(command) == false) {
                     break;
                 } else {
-                    passAssociatedWithAutoLoginWallet.setVisible(true);
+                    newWalletDialog.setVisible(true);
 
                     continue;
                 }
