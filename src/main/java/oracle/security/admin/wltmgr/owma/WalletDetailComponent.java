@@ -54,46 +54,46 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    private  WalletTreeDataSource treeRoot;
    
    
-   // Syntax   void disableCommands(String[] menu1,  String[] menu2)
+   // Syntax   void disableCommands(String[] walletCommands,  String[] certCommands)
    // Description
    //   Disable a list of menu items and toolbar buttons.
    // Parameters
-   //   menu1	A list of command names.  Used to disable menu items and corresponding toolbar items.
-   //   menu2      A list of command names.  Used to diable menu items.
+   //   walletCommands  Command names of the wallet menu items and toolbar buttons to disable.
+   //   certCommands    Command names of the certificate menu items to disable.
    // Throws  
    //   null 
    
-   public void disableCommands(String[] menu1, String[] menu2)
+   public void disableCommands(String[] walletCommands, String[] certCommands)
    {
    
    LWMenu    menu=null;
    BaseMIContainer mc=null;
 
-   // Names in menu1 are looked up in menu bar entry 0 and are also disabled on the toolbar. Names
-   // in menu2 are looked up only in entry 1.
+   // Names in walletCommands are looked up in menu bar entry 0 and are also disabled on the
+   // toolbar. Names in certCommands are looked up only in entry 1.
    mc = application.getMenuBar();
 
    menu = (LWMenu)(mc.getContent().getComponent(0));
 
       
-      for (int i=0; i<menu1.length; i++)
-         {disableMenuItem(menu, menu1[i]); disableToolBarButton(menu1[i]); }
+      for (int i=0; i<walletCommands.length; i++)
+         {disableMenuItem(menu, walletCommands[i]); disableToolBarButton(walletCommands[i]); }
 
 
        menu = (LWMenu)(mc.getContent().getComponent(1));
 
      
-      for (int i=0; i<menu2.length; i++)
-         {disableMenuItem(menu, menu2[i]); }
+      for (int i=0; i<certCommands.length; i++)
+         {disableMenuItem(menu, certCommands[i]); }
 
       // The same two name lists are passed to the popup menus.
-      popupMenus.setTypes(menu1, menu2);
+      popupMenus.setTypes(walletCommands, certCommands);
    
    }
 
    
    // Disables the initial command set; works on the first and second menus of the menu bar.
-   private void disableMenuCommands(String[] menu1, String[] menu2)
+   private void disableMenuCommands(String[] walletCommands, String[] certCommands)
    {
    
    LWMenu    menu=null;
@@ -103,15 +103,15 @@ public class WalletDetailComponent extends WalletDetailAppComponent
 
    menu = (LWMenu)(mc.getContent().getComponent(0));
 
-      for (int i=0; i<menu1.length; i++)
-         {disableMenuItem(menu, menu1[i]); disableToolBarButton(menu1[i]); }
+      for (int i=0; i<walletCommands.length; i++)
+         {disableMenuItem(menu, walletCommands[i]); disableToolBarButton(walletCommands[i]); }
 
        menu = (LWMenu)(mc.getContent().getComponent(1));
 
-      for (int i=0; i<menu2.length; i++)
-         {disableMenuItem(menu, menu2[i]); }
+      for (int i=0; i<certCommands.length; i++)
+         {disableMenuItem(menu, certCommands[i]); }
 
-      popupMenus.setTypes(menu1, menu2);
+      popupMenus.setTypes(walletCommands, certCommands);
    
    }
 
