@@ -1175,15 +1175,15 @@ public class WalletManagerActions extends WalletCommandHandler {
         // Counts key-pair entries in item state 2. With none there is nothing to export, and only
         // a warning is shown.
         int count = wallet.getKeyPairEntryCount();
-        int autologinCount = 0;
+        int certCount = 0;
 
         for (int i = 0; i < count; i++) {
             if (wallet.getItemState(i) == 2) {
-                autologinCount++;
+                certCount++;
             }
         }
 
-        if (autologinCount == 0) {
+        if (certCount == 0) {
             showWarning(messages.getMessage("1412", false));
 
             return;
@@ -1211,7 +1211,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 // together with its private key. If no entry qualifies, the file holds only the
                 // trusted certificates.
                 for (int i = 0; i < count; i++) {
-                    if (!isSsoWalletCert(i)) {
+                    if (!isSslUserCert(i)) {
                         continue;
                     }
 
@@ -1772,7 +1772,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     /**
      * True for an in-range key-pair entry in item state 2 whose key usage contains "SSL".
      */
-    private boolean isSsoWalletCert(int index) {
+    private boolean isSslUserCert(int index) {
         if ((index < wallet.getKeyPairEntryCount()) &&
             (wallet.getItemState(index) == 2)) {
             String keyusage = wallet.getCertificateAt(index).getKeyUsage();
