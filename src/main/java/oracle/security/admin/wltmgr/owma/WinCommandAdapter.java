@@ -42,13 +42,13 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuComman
   
 //Syntax   String[] getDefaultCommandNames() 
 // Description 
-//    Return the superclass's default command names. 
+//    Return the superclass's wallet command names. 
 // Parameters 
 //     null 
 
 public String[] getDefaultCommandNames()
    {
-   return super.getWalletCommandNames();
+   return getWalletCommandNames();
    }
 
 //Syntax   String[] getDefaultCommands() 
