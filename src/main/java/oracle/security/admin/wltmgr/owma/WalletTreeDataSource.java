@@ -23,9 +23,9 @@ public class WalletTreeDataSource extends TreeDataSource
   private String[] labels;
   private static String rootId = "oracle_security_wallet";
 
-  public WalletTreeDataSource(DataDrivenTree paramDataDrivenTree)
+  public WalletTreeDataSource(DataDrivenTree dataDrivenTree)
   {
-    super(paramDataDrivenTree);
+    super(dataDrivenTree);
     messages.setPackage("oracle.security.resources");
     imageLoader = new LocalizedImageLoader("Owm");
   }
@@ -42,7 +42,6 @@ public class WalletTreeDataSource extends TreeDataSource
   {
     Object appC = getTree().getAppComponent();
     TreeDetailAppComponent tdac = null;
-    WalletTreeProxy tree = null;
     // The banner is shown only when the tree's app component is a WalletDetailComponent; otherwise
     // no banner appears.
     if (appC instanceof WalletDetailComponent)
@@ -54,11 +53,11 @@ public class WalletTreeDataSource extends TreeDataSource
     
     // The entry at index must be a TreeItemData, or the cast throws ClassCastException.
     TreeItemData data = (TreeItemData) this.getData(index);    
-    WalletTreeProxy aTargetsTreeProxy = new WalletTreeProxy(this.getTree());
+    WalletTreeProxy proxy = new WalletTreeProxy(this.getTree());
 
     // Every created item is a parent node whose children come from a new CertTreeDataSource on the
     // same tree.
-    return new  TreeParentNode(new CertTreeDataSource(this.getTree()), aTargetsTreeProxy, data);
+    return new  TreeParentNode(new CertTreeDataSource(this.getTree()), proxy, data);
 }
 
 /**
