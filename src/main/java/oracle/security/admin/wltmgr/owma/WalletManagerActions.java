@@ -2256,11 +2256,11 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
 
             boolean retVal = false;
-            int attempts2 = 0;
+            int attempts = 0;
 
             // while user did not press cancel..
             while (!dialog3.isCancelled()) {
-                attempts2++;
+                attempts++;
                 password = dialog3.getPasswordField();
                 retVal = wallet.openDownloadedWallet(password);
 
@@ -2268,7 +2268,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     break;
                 }
 
-                if (attempts2 >= MAX_ATTEMPTS) {
+                if (attempts >= MAX_ATTEMPTS) {
                     showWarning(messages.getMessage("1692", false));
 
                     return;
