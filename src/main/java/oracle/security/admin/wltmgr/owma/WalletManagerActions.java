@@ -28,9 +28,9 @@ import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
  * Carries out the wallet menu commands on the wallet client held by the tree component. Each
  * action runs its dialogs, calls the wallet, and reports through the status line or a warning. It
  * then enables every menu and passes two lists to disable, wallet menu and certificate menu
- * commands, chosen by the new wallet state. The dialogs used here report isCancelled() as true when the user backs out, so
- * every prompt loop runs while it is false. A rejected input reopens the same dialog with
- * setVisible(true).
+ * commands, chosen by the new wallet state. The dialogs used here report isCancelled() as true
+ * when the user backs out, so every prompt loop runs while it is false. A rejected input reopens
+ * the same dialog with setVisible(true).
  */
 public class WalletManagerActions extends WalletCommandHandler {
     /**
