@@ -10,7 +10,6 @@ import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
 import oracle.security.admin.wltmgr.ui.CreateCertReqDialog;
 import oracle.security.admin.wltmgr.ui.IntInputDialog;
 import oracle.security.admin.wltmgr.ui.PasswordDialog;
-import oracle.security.admin.wltmgr.ui.OwmBaseDialog;
 import oracle.security.admin.wltmgr.ui.PasswordDialog2;
 import oracle.security.admin.wltmgr.ui.OptionsPanel;
 import oracle.security.admin.wltmgr.ui.CredentialsDialog;
@@ -22,18 +21,16 @@ import oracle.security.admin.wltmgr.ui.TwoFieldDialog;
 import oracle.security.admin.wltmgr.ui.WalletPropertyObject;
 import oracle.security.admin.wltmgr.ui.PasswordChangeDialog;
 import oracle.security.admin.wltmgr.ui.PasteTextDialog;
-import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
-import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 
 /**
  * Carries out the wallet menu commands on the wallet client held by the tree component. Each
  * action runs its dialogs, calls the wallet, and reports through the status line or a warning. It
- * then enables every menu and passes one list to enable and one to disable, chosen by the new
- * wallet state. The dialogs used here report isCancelled() as true when the user backs out, so
- * every prompt loop runs while it is false. A rejected input reopens the same dialog with
- * setVisible(true).
+ * then enables every menu and passes two lists to disable, wallet menu and certificate menu
+ * commands, chosen by the new wallet state. The dialogs used here report isCancelled() as true
+ * when the user backs out, so every prompt loop runs while it is false. A rejected input reopens
+ * the same dialog with setVisible(true).
  */
 public class WalletManagerActions extends WalletCommandHandler {
     /**
@@ -73,7 +70,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     /**
      * Close the wallet.
      */
-    private void closeWallet2() {
+    private void offerSaveAndResetWallet() {
         // Offers to save a ready wallet, or writes cwallet.sso when autologin is on, and then
         // resets the in-memory wallet in every case. The saves read the current wallet, so they
         // must stay before the reset.
@@ -110,7 +107,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 if ((walletDir != null) && (walletDir.length() > 0)) {
                     // Before saving make sure autologin is requested by the
                     // user.
-                    if (super.treeAppComponent.isAutologinEnabled()) {
+                    if (treeAppComponent.isAutologinEnabled()) {
                         saveSsoWallet(walletDir);
                     }
                 }
@@ -206,7 +203,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        fd = new FileDialog(super.frame,
+        fd = new FileDialog(frame,
                             messages.getMessage("1657", false), FileDialog.SAVE);
 
         walletDir = wallet.getWalletLocation();
@@ -279,7 +276,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 // The menu state follows the wallet content. There are three cases: no key-pair
                 // entries; entries but getCertificateCount2() of zero; or both present.
                 if (wallet.getKeyPairEntryCount() == 0) { // empty wallet
-                    String[] enableCommands = getEmptyWalletCommands();
+                    String[] walletCommands = getEmptyWalletCommands();
                     String[] disableCommands = {
                         "CERT_REM_CR",
                         "CERT_IMP",
@@ -289,26 +286,26 @@ public class WalletManagerActions extends WalletCommandHandler {
                         "CERT_EXP_WALLET"
                     };
 
-                    super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(enableCommands,
+                    treeAppComponent.enableAllMenus();
+                    treeAppComponent.disableCommands(walletCommands,
                                                            disableCommands);
                 } else if (wallet.getCertificateCount2() == 0) {
-                    String[] enableCommands = getEmptyWalletCommands();
+                    String[] walletCommands = getEmptyWalletCommands();
                     String[] disableCommands = {};
 
-                    super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(enableCommands,
+                    treeAppComponent.enableAllMenus();
+                    treeAppComponent.disableCommands(walletCommands,
                                                            disableCommands);
                 } else {
-                    String[] enableCommands = getDefaultCommands();
+                    String[] walletCommands = getDefaultCommands();
                     String[] disableCommands = {};
 
-                    super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(enableCommands,
+                    treeAppComponent.enableAllMenus();
+                    treeAppComponent.disableCommands(walletCommands,
                                                            disableCommands);
                 }
 
-                super.treeAppComponent.expandWalletNode();
+                treeAppComponent.expandWalletNode();
                 showStatus(messages.getMessage("1648", false));
             }
         } else {
@@ -372,22 +369,22 @@ public class WalletManagerActions extends WalletCommandHandler {
         wallet.refreshKeyPairCounts();
 
         if (wallet.getCertificateCount2() == 0) {
-            String[] enableCommands = getEmptyWalletCommands();
+            String[] walletCommands = getEmptyWalletCommands();
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
-            String[] enableCommands = getDefaultCommands();
+            String[] walletCommands = getDefaultCommands();
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         }
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
     }
 
     /**
@@ -400,7 +397,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         int index = -1;
 
         try {
-            Selection select[] = ((BaseAppComponent) super.treeAppComponent).getSelectionManager()
+            Selection select[] = treeAppComponent.getSelectionManager()
                                                                              .getAllSelections();
 
             if ((select == null) || (select.length <= 0) ||
@@ -419,7 +416,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
 
             traceCommand("Selected TC index= " + index);
-            ((BaseAppComponent) super.treeAppComponent).setCurrentSelectionComponent(null);
+            treeAppComponent.setCurrentSelectionComponent(null);
         } catch (Exception e) {
             traceCommand("Exception : " + e.toString());
             showWarning(messages.getMessage("1649", false));
@@ -446,7 +443,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        pass = new PasswordChangeDialog(super.frame,
+        pass = new PasswordChangeDialog(frame,
                                         messages.getMessage("1622", false));
         pass.setCurrentText(walletDir);
         pass.show();
@@ -473,7 +470,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     // disabled below.
                     wallet.resetWallet();
 
-                    super.treeAppComponent.expandWalletNode();
+                    treeAppComponent.expandWalletNode();
 
                     String[] walletCommands = getWalletCommands();
                     String[] disabledCommands = {
@@ -490,8 +487,8 @@ public class WalletManagerActions extends WalletCommandHandler {
                         "CERT_EXP_WALLET"
                     };
 
-                    super.treeAppComponent.enableAllMenus();
-                    super.treeAppComponent.disableCommands(walletCommands,
+                    treeAppComponent.enableAllMenus();
+                    treeAppComponent.disableCommands(walletCommands,
                                                            disabledCommands);
 
                     showError(messages.getMessage("1624", false));
@@ -515,9 +512,9 @@ public class WalletManagerActions extends WalletCommandHandler {
      * Closes the wallet, then disables every certificate command because no wallet remains loaded.
      */
     protected void closeWallet() {
-        closeWallet2();
+        offerSaveAndResetWallet();
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
 
         String walletCommands[] = getWalletCommandNames();
         String disabledCommands[] = {
@@ -534,8 +531,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             "CERT_EXP_WALLET"
         };
 
-        super.treeAppComponent.enableAllMenus();
-        super.treeAppComponent.disableCommands(walletCommands,
+        treeAppComponent.enableAllMenus();
+        treeAppComponent.disableCommands(walletCommands,
                                                disabledCommands);
         showStatus(messages.getMessage("1606", false));
     }
@@ -555,7 +552,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             showStatus(messages.getMessage(resolveKey(
                                                    "1613"), false) + newWalletDir);
 
-            if (super.treeAppComponent.isAutologinEnabled()) {
+            if (treeAppComponent.isAutologinEnabled()) {
                 saveSsoWallet(newWalletDir);
             }
         }
@@ -574,8 +571,8 @@ public class WalletManagerActions extends WalletCommandHandler {
         String title;
 
         title = messages.getMessage("1626", false);
-        pchange = new PasswordDialog2(super.frame, title);
-        pchange.setTarget("CN=Sample User, OU=security, O=Example Org, C=US");
+        pchange = new PasswordDialog2(frame, title);
+        pchange.setTarget(certificateSubject);
         pchange.show();
 
         while (!pchange.isCancelled()) {
@@ -671,7 +668,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        fd = new FileDialog(super.frame,
+        fd = new FileDialog(frame,
                             messages.getMessage("1654", false), FileDialog.SAVE);
 
         walletDir = wallet.getWalletLocation();
@@ -735,7 +732,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     public void exportSsoWallet() {
         String walletDir;
 
-        if (super.treeAppComponent.isAutologinEnabled()) {
+        if (treeAppComponent.isAutologinEnabled()) {
             traceCommand("Autologin ON");
 
             walletDir = wallet.getWalletLocation();
@@ -801,10 +798,10 @@ public class WalletManagerActions extends WalletCommandHandler {
             // Get DN of cert requests in the wallet
             String CertRequestSubject = wallet.getCertRequestSubject();
             traceCommand(" DN GOT: " + CertRequestSubject);
-            dialog = new CreateCertReqDialog(super.frame, title,
+            dialog = new CreateCertReqDialog(frame, title,
                                              CertRequestSubject);
         } else {
-            dialog = new CreateCertReqDialog(super.frame, title);
+            dialog = new CreateCertReqDialog(frame, title);
         }
 
         dialog.setExtendedKeySizes(domestic);
@@ -862,7 +859,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
                 // The manual dialog is preset with the built DN and key size. Only its text is
                 // read back, so keySize stays what the first dialog gave.
-                IntInputDialog dialog2 = new IntInputDialog(super.frame,
+                IntInputDialog dialog2 = new IntInputDialog(frame,
                                                             messages.getMessage("1638", false));
                 dialog2.setResult(keySize);
                 dialog2.setInput(reqDN);
@@ -926,27 +923,27 @@ public class WalletManagerActions extends WalletCommandHandler {
         }
 
         if (addCertSuccess) {
-            super.treeAppComponent.expandWalletNode();
+            treeAppComponent.expandWalletNode();
 
             if (wallet.getCertificateCount2() == 0) {
-                // These are the commands that have to be enabled
-                String[] enableCommands = getEmptyWalletCommands();
+                // The wallet menu and toolbar commands that have to be disabled
+                String[] walletCommands = getEmptyWalletCommands();
 
-                // These are the commands that have to be disabled
+                // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
-                super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(enableCommands,
+                treeAppComponent.enableAllMenus();
+                treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
 
                 showError(messages.getMessage("1081", false));
             } else {
-                // These are the commands that have to be enabled
-                String[] enableCommands = getDefaultCommands();
+                // The wallet menu and toolbar commands that have to be disabled
+                String[] walletCommands = getDefaultCommands();
 
-                // These are the commands that have to be disabled
+                // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
-                super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(enableCommands,
+                treeAppComponent.enableAllMenus();
+                treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
 
                 showError(messages.getMessage("1081", false));
@@ -1003,7 +1000,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
             title = messages.getMessage("1417", false);
 
-            t = new TwoFieldDialog(super.frame, title);
+            t = new TwoFieldDialog(frame, title);
             t.setFirstText(url);
             t.setSecondText(port);
             t.show();
@@ -1055,7 +1052,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             port = OwmaProperties.getProperty("LDAPsmimePort");
 
             title = messages.getMessage("1418", false);
-            cd2 = new CredentialsDialog2(super.frame, title);
+            cd2 = new CredentialsDialog2(frame, title);
             cd2.setSecondValue(url);
             cd2.setThirdValue(port);
             cd2.show();
@@ -1102,7 +1099,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             if (!uploadStatus) {
                 // try again with a password this time ....
                 title = messages.getMessage("1418", false);
-                p = new PasswordDialog(super.frame, title);
+                p = new PasswordDialog(frame, title);
                 p.show();
 
                 if (p.isCancelled()) {
@@ -1165,7 +1162,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         OptionsPanel o = null;
         String title;
         title = messages.getMessage("1037", false);
-        o = new OptionsPanel(super.frame, title);
+        o = new OptionsPanel(frame, title);
         o.show();
     }
 
@@ -1178,20 +1175,20 @@ public class WalletManagerActions extends WalletCommandHandler {
         // Counts key-pair entries in item state 2. With none there is nothing to export, and only
         // a warning is shown.
         int count = wallet.getKeyPairEntryCount();
-        int autologinCount = 0;
+        int certCount = 0;
 
         for (int i = 0; i < count; i++) {
             if (wallet.getItemState(i) == 2) {
-                autologinCount++;
+                certCount++;
             }
         }
 
-        if (autologinCount == 0) {
+        if (certCount == 0) {
             showWarning(messages.getMessage("1412", false));
 
             return;
         } else {
-            FileDialog fd = new FileDialog(super.frame,
+            FileDialog fd = new FileDialog(frame,
                                            messages.getMessage("1694", false), FileDialog.SAVE);
             String walletDir = wallet.getWalletLocation();
 
@@ -1214,7 +1211,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 // together with its private key. If no entry qualifies, the file holds only the
                 // trusted certificates.
                 for (int i = 0; i < count; i++) {
-                    if (!isSsoWalletCert(i)) {
+                    if (!isSslUserCert(i)) {
                         continue;
                     }
 
@@ -1391,11 +1388,11 @@ public class WalletManagerActions extends WalletCommandHandler {
         String command;
         String distName, passwd, passwdConfirm;
         PasswordChecker pc = null;
-        PasswordDialog3 passAssociatedWithAutoLoginWallet = null;
+        PasswordDialog3 newWalletDialog = null;
 
         boolean result = false;
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
 
         String defaultWalletLoc = wallet.getDefaultWalletPath();
 
@@ -1417,24 +1414,22 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
         }
 
-        passAssociatedWithAutoLoginWallet = new PasswordDialog3(super.frame,
-                                                                title);
-        passAssociatedWithAutoLoginWallet.setTextFieldValue(
-                                                            "CN=Sample User, OU=security, O=Example Org, C=US");
-        passAssociatedWithAutoLoginWallet.show();
+        newWalletDialog = new PasswordDialog3(frame, title);
+        newWalletDialog.setTextFieldValue(certificateSubject);
+        newWalletDialog.show();
 
-        if (passAssociatedWithAutoLoginWallet.isCancelled()) {
+        if (newWalletDialog.isCancelled()) {
             return;
         }
 
         // Repeats until the password is complex and matches its confirmation. Declining a retry
         // leaves result false, so the method returns. pc is non-null after the loop only on
         // success, and it supplies the password given to createWallet.
-        while (passAssociatedWithAutoLoginWallet.isCancelled() == false) {
-            distName = passAssociatedWithAutoLoginWallet.getTextFieldValue();
-            passwd = passAssociatedWithAutoLoginWallet.getPasswordValue();
+        while (newWalletDialog.isCancelled() == false) {
+            distName = newWalletDialog.getTextFieldValue();
+            passwd = newWalletDialog.getPasswordValue();
             pc = new PasswordChecker(passwd);
-            passwdConfirm = passAssociatedWithAutoLoginWallet.getConfirmValue();
+            passwdConfirm = newWalletDialog.getConfirmValue();
 
             if (pc.isComplex() == false) {
                 pc = null;
@@ -1444,7 +1439,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 if (confirmWithSuffix(command) == false) {
                     break;
                 } else {
-                    passAssociatedWithAutoLoginWallet.setVisible(true);
+                    newWalletDialog.setVisible(true);
 
                     continue;
                 }
@@ -1458,7 +1453,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 if (confirmWithSuffix(command) == false) {
                     break;
                 } else {
-                    passAssociatedWithAutoLoginWallet.setVisible(true);
+                    newWalletDialog.setVisible(true);
 
                     continue;
                 }
@@ -1480,12 +1475,12 @@ public class WalletManagerActions extends WalletCommandHandler {
         }
 
         // A new wallet starts with autologin off.
-        super.treeAppComponent.setAutologinState(false);
+        treeAppComponent.setAutologinState(false);
 
-        // These are the commands that have to be enabled
-        String[] enableCommands = getDefaultCommands();
+        // The wallet menu and toolbar commands that have to be disabled
+        String[] walletCommands = getDefaultCommands();
 
-        // These are the commands that have to be disabled
+        // The certificate menu commands that have to be disabled
         String[] disableCommands = {
                                        "CERT_REM_CR",
                                        "CERT_IMP",
@@ -1494,8 +1489,8 @@ public class WalletManagerActions extends WalletCommandHandler {
                                        "CERT_EXP_CR",
                                        "CERT_EXP_WALLET"
                                    };
-        super.treeAppComponent.enableAllMenus();
-        super.treeAppComponent.disableCommands(enableCommands, disableCommands);
+        treeAppComponent.enableAllMenus();
+        treeAppComponent.disableCommands(walletCommands, disableCommands);
 
         // If wallet was created successfully and user wants to create a
         // certificate request, call create request.
@@ -1507,7 +1502,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             createCert();
         }
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
     }
 
     /**
@@ -1550,10 +1545,10 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        distname = "CN=Sample User, OU=security, O=Example Org, C=US";
+        distname = certificateSubject;
 
         String title = messages.getMessage("1601", false);
-        passwordDialog = new PasswordPromptDialog(super.frame, title);
+        passwordDialog = new PasswordPromptDialog(frame, title);
         passwordDialog.setMessage(messages.getMessage("1603", false));
         passwordDialog.setDisplayField(distname);
         passwordDialog.show();
@@ -1564,7 +1559,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         }
 
         // while user did not press cancel..
-        while (!((OwmBaseDialog) passwordDialog).isCancelled()) {
+        while (!passwordDialog.isCancelled()) {
             attempts++;
 
             // get the password
@@ -1600,12 +1595,12 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
 
         showStatus(messages.getMessage("1605", false));
 
         if (wallet.getKeyPairEntryCount() == 0) {
-            String[] enableCommands = getDefaultCommands();
+            String[] walletCommands = getDefaultCommands();
             String[] disableCommands = {
                                            "CERT_REM_CR",
                                            "CERT_IMP",
@@ -1615,28 +1610,28 @@ public class WalletManagerActions extends WalletCommandHandler {
                                            "CERT_EXP_WALLET"
                                        };
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else if (wallet.getCertificateCount2() == 0) {
-            // These are the commands that have to be enabled
-            String[] enableCommands = getEmptyWalletCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getEmptyWalletCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
-            // These are the commands that have to be enabled
-            String[] enableCommands = getDefaultCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getDefaultCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         }
 
@@ -1644,9 +1639,9 @@ public class WalletManagerActions extends WalletCommandHandler {
         if (hasSsoWallet(walletDir)) {
             // A sso wallet exists, it means, by default
             // autologin should be considered to be on
-            super.treeAppComponent.setAutologinState(true);
+            treeAppComponent.setAutologinState(true);
         } else {
-            super.treeAppComponent.setAutologinState(false);
+            treeAppComponent.setAutologinState(false);
         }
     }
 
@@ -1660,7 +1655,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         int index = -1;
 
         try {
-            Selection select[] = ((BaseAppComponent) super.treeAppComponent).getSelectionManager()
+            Selection select[] = treeAppComponent.getSelectionManager()
                                                                              .getAllSelections();
 
             if ((select == null) || (select.length <= 0) ||
@@ -1679,7 +1674,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
 
             traceCommand("Selected CERT index= " + index);
-            ((BaseAppComponent) super.treeAppComponent).setCurrentSelectionComponent(null);
+            treeAppComponent.setCurrentSelectionComponent(null);
         } catch (Exception e) {
             traceCommand("Exception : " + e.toString());
             showWarning(messages.getMessage("1409", false));
@@ -1716,7 +1711,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         command = messages.getMessage("1688", false);
 
         if (confirmDiscard(command)) {
-            closeWallet2();
+            offerSaveAndResetWallet();
             wallet = null;
 
             return true;
@@ -1733,7 +1728,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     public String chooseDirectory(String newWalletDir) {
         try {
             File f = new File(newWalletDir);
-            DirectoryDialog fChooser = new DirectoryDialog(super.frame,
+            DirectoryDialog fChooser = new DirectoryDialog(frame,
                                                            messages.getMessage("1665", false));
             fChooser.setCreateAllowed(true);
 
@@ -1777,7 +1772,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     /**
      * True for an in-range key-pair entry in item state 2 whose key usage contains "SSL".
      */
-    private boolean isSsoWalletCert(int index) {
+    private boolean isSslUserCert(int index) {
         if ((index < wallet.getKeyPairEntryCount()) &&
             (wallet.getItemState(index) == 2)) {
             String keyusage = wallet.getCertificateAt(index).getKeyUsage();
@@ -1827,7 +1822,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        FileDialog fd = new FileDialog(super.frame,
+        FileDialog fd = new FileDialog(frame,
                                        messages.getMessage("1660", false), FileDialog.SAVE);
 
         // Set default save directory to current directory (wallet location)
@@ -1900,7 +1895,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         int index = -1;
 
         try {
-            Selection select[] = ((BaseAppComponent) super.treeAppComponent).getSelectionManager()
+            Selection select[] = treeAppComponent.getSelectionManager()
                                                                              .getAllSelections();
 
             if ((select == null) || (select.length <= 0) ||
@@ -1919,7 +1914,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
 
             traceCommand("Selected CR index= " + index);
-            ((BaseAppComponent) super.treeAppComponent).setCurrentSelectionComponent(null);
+            treeAppComponent.setCurrentSelectionComponent(null);
         } catch (Exception e) {
             traceCommand("Exception : " + e.toString());
             showWarning(messages.getMessage("1408", false));
@@ -1933,12 +1928,12 @@ public class WalletManagerActions extends WalletCommandHandler {
     protected void showPreferences() {
         WalletPropertyObject wp = null;
         wp = new WalletPropertyObject(wallet,
-                                      messages.getMessage("1634", false), super.treeAppComponent);
-        ((TreeDetailAppComponent)super.treeAppComponent).getTreeDetail().showPropertyPanel(wp);
+                                      messages.getMessage("1634", false), treeAppComponent);
+        treeAppComponent.getTreeDetail().showPropertyPanel(wp);
     }
 
     /**
-     * Commands enabled while the wallet holds no certificate. Unlike getDefaultCommands, this list
+     * Commands disabled while the wallet holds no certificate. Unlike getDefaultCommands, this list
      * includes WALLET_UPLOAD.
      */
     protected String[] getEmptyWalletCommands() {
@@ -1954,9 +1949,9 @@ public class WalletManagerActions extends WalletCommandHandler {
      * Gives the user a chance to save before the application exits.
      */
     protected void exitApplication() {
-        closeWallet2();
+        offerSaveAndResetWallet();
         wallet = null;
-        super.webApp.exit();
+        webApp.exit();
     }
 
     protected void removeEtclCert() {
@@ -1999,7 +1994,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             showStatus(messages.getMessage(resolveKey(
                                                    "1609"), false));
 
-            if (super.treeAppComponent.isAutologinEnabled()) {
+            if (treeAppComponent.isAutologinEnabled()) {
                 saveSsoWallet(defaultWalletLoc);
             }
         } else {
@@ -2023,7 +2018,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             showStatus(messages.getMessage(resolveKey("1613"),
                                            false) + newWalletDir);
 
-            if (super.treeAppComponent.isAutologinEnabled()) {
+            if (treeAppComponent.isAutologinEnabled()) {
                 saveSsoWallet(newWalletDir);
             }
         }
@@ -2061,7 +2056,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     protected void exportAllTrustedCerts() {
         String b64Cert, walletDir, walletFile;
 
-        FileDialog fd = new FileDialog(super.frame,
+        FileDialog fd = new FileDialog(frame,
                                        messages.getMessage("1689", false), FileDialog.SAVE);
 
         // Set default save directory to current directory (wallet location)
@@ -2187,7 +2182,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         String port = OwmaProperties.getProperty("LDAPsmimePort");
 
         title = messages.getMessage("1631", false);
-        dialog2 = new CredentialsDialog(super.frame, title);
+        dialog2 = new CredentialsDialog(frame, title);
         // The server goes into the alias field and the port into the name field, and both are read
         // back from those same fields.
         dialog2.setAliasField(url);
@@ -2250,7 +2245,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         // downloaded wallet, prompt for the wallet password.
         if (!wallet.openDownloadedWallet(password)) {
             // Allows up to MAX_ATTEMPTS wallet passwords, as in openWallet.
-            dialog3 = new PasswordPromptDialog(super.frame,
+            dialog3 = new PasswordPromptDialog(frame,
                                                messages.getMessage("1601", false));
             dialog3.setMessage(messages.getMessage("1603", false));
             dialog3.show();
@@ -2261,11 +2256,11 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
 
             boolean retVal = false;
-            int attempts2 = 0;
+            int attempts = 0;
 
             // while user did not press cancel..
             while (!dialog3.isCancelled()) {
-                attempts2++;
+                attempts++;
                 password = dialog3.getPasswordField();
                 retVal = wallet.openDownloadedWallet(password);
 
@@ -2273,7 +2268,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     break;
                 }
 
-                if (attempts2 >= MAX_ATTEMPTS) {
+                if (attempts >= MAX_ATTEMPTS) {
                     showWarning(messages.getMessage("1692", false));
 
                     return;
@@ -2296,12 +2291,12 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
         }
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
 
         showStatus(messages.getMessage("1405", false));
 
         if (wallet.getKeyPairEntryCount() == 0) {
-            String[] enableCommands = getEmptyWalletCommands();
+            String[] walletCommands = getEmptyWalletCommands();
             String[] disableCommands = {
                                            "CERT_REM_CR",
                                            "CERT_IMP",
@@ -2311,28 +2306,28 @@ public class WalletManagerActions extends WalletCommandHandler {
                                            "CERT_EXP_WALLET"
                                        };
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else if (wallet.getCertificateCount2() == 0) {
-            // These are the commands that have to be enabled
-            String[] enableCommands = getEmptyWalletCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getEmptyWalletCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
-            // These are the commands that have to be enabled
-            String[] enableCommands = getDefaultCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getDefaultCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
 
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         }
 
@@ -2359,7 +2354,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 return;
             }
 
-            super.treeAppComponent.expandWalletNode();
+            treeAppComponent.expandWalletNode();
         }
 
         return;
@@ -2386,16 +2381,16 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         if (status == 0) {
             wallet.refreshKeyPairCounts();
-            super.treeAppComponent.expandWalletNode();
+            treeAppComponent.expandWalletNode();
             showStatus(messages.getMessage("1644", false));
 
-            // These are the commands that have to be enabled
-            String[] enableCommands = getDefaultCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getDefaultCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {};
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else if (status != -1) {
             showWarning(messages.getMessage("1645", false));
@@ -2424,7 +2419,7 @@ public class WalletManagerActions extends WalletCommandHandler {
      */
     private String promptForCertificate(String title) {
         String certificate = null;
-        OptionDialog dialog = new OptionDialog(super.frame, title);
+        OptionDialog dialog = new OptionDialog(frame, title);
         dialog.show();
 
         if (dialog.isCancelled()) {
@@ -2434,7 +2429,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         while (!dialog.isCancelled()) {
             if (dialog.isFirstOptionSelected()) { // User picking up option to
                 // paste a certificate
-                PasteTextDialog pihDialog = new PasteTextDialog(super.frame,
+                PasteTextDialog pihDialog = new PasteTextDialog(frame,
                                                                 title);
                 pihDialog.show();
 
@@ -2450,7 +2445,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     }
                 }
             } else { // User picking up to select a file that has certificates
-                FileDialog fd = new FileDialog(super.frame, title,
+                FileDialog fd = new FileDialog(frame, title,
                                                FileDialog.LOAD);
                 String walletDir = wallet.getWalletLocation();
 
@@ -2546,10 +2541,10 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         if (wallet.getKeyPairEntryCount() == 0) { // empty wallet
 
-            // These are the commands that have to be enabled
-            String[] enableCommands = getEmptyWalletCommands();
+            // The wallet menu and toolbar commands that have to be disabled
+            String[] walletCommands = getEmptyWalletCommands();
 
-            // These are the commands that have to be disabled
+            // The certificate menu commands that have to be disabled
             String[] disableCommands = {
                                            "CERT_REM_CR",
                                            "CERT_IMP",
@@ -2558,37 +2553,37 @@ public class WalletManagerActions extends WalletCommandHandler {
                                            "CERT_EXP_CR",
                                            "CERT_EXP_WALLET"
                                        };
-            super.treeAppComponent.enableAllMenus();
-            super.treeAppComponent.disableCommands(enableCommands,
+            treeAppComponent.enableAllMenus();
+            treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
             if (wallet.getCertificateCount2() == 0) {
-                // These are the commands that have to be enabled
-                String[] enableCommands = getEmptyWalletCommands();
+                // The wallet menu and toolbar commands that have to be disabled
+                String[] walletCommands = getEmptyWalletCommands();
 
-                // These are the commands that have to be disabled
+                // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
-                super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(enableCommands,
+                treeAppComponent.enableAllMenus();
+                treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
             } else {
 
-                // These are the commands that have to be enabled
-                String[] enableCommands = getDefaultCommands();
+                // The wallet menu and toolbar commands that have to be disabled
+                String[] walletCommands = getDefaultCommands();
 
-                // These are the commands that have to be disabled
+                // The certificate menu commands that have to be disabled
                 String[] disableCommands = {};
-                super.treeAppComponent.enableAllMenus();
-                super.treeAppComponent.disableCommands(enableCommands,
+                treeAppComponent.enableAllMenus();
+                treeAppComponent.disableCommands(walletCommands,
                                                        disableCommands);
             }
         }
 
-        super.treeAppComponent.expandWalletNode();
+        treeAppComponent.expandWalletNode();
     }
 
     /**
-     * Commands enabled once a wallet holds certificates. openWallet and newWallet also use them
+     * Commands disabled once a wallet holds certificates. openWallet and newWallet also use them
      * when there are no key-pair entries.
      */
     protected String[] getDefaultCommands() {
