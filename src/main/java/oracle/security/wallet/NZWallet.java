@@ -24,14 +24,14 @@ public class NZWallet
     private int myOpenPolicy;
     private Vector personaList;
     private byte nativeWallet[];
-    private String personaTypes;
+    private String walletPassword;
     private NNFLAdministrator administrator;
     private NNFLLogin login;
 	private Wallet wallet;   
 
-    public boolean setPersonaTypes(String s)
+    public boolean setPassword(String s)
     {
-        personaTypes = s;
+        walletPassword = s;
         return true;
     }
 
@@ -57,7 +57,7 @@ public class NZWallet
             res = NZNative.deleteCertOrTP(nativeWallet, np.getData(), nc.getData());
 
             //re-load the wallet here to show the changes
-            loadWallet(nativeWallet, personaTypes);
+            loadWallet(nativeWallet, walletPassword);
             return res;
         }
         else
@@ -113,7 +113,7 @@ public class NZWallet
 
     }
 
-    public NZWallet(String personaTypes)
+    public NZWallet(String password)
         throws NZException
     {
         mySecurePolicy = 0;
@@ -122,10 +122,10 @@ public class NZWallet
         // Creates a fresh native wallet and reads it straight back, so personaList and the
         // policies match the native state from the start.
         nativeWallet = NZNative.createWallet();
-        loadWallet(nativeWallet, personaTypes);
+        loadWallet(nativeWallet, password);
     }
 
-    private NZWallet(byte wData[], String personaTypes)
+    private NZWallet(byte wData[], String password)
         throws NZException
     {
         mySecurePolicy = 0;
@@ -139,27 +139,27 @@ public class NZWallet
         {
            throw new NZException("Wallet Ptr is NULL.");
         }
-        loadWallet(wData, personaTypes);
+        loadWallet(wData, password);
 
     }
 
-    public String getPersonaTypes()
+    public String getPassword()
     {
 
-        return personaTypes;
+        return walletPassword;
     }
 
     /**
-     * Replaces personaTypes, the DN, both policies, the handle and the whole persona list from the
+     * Replaces the password, the DN, both policies, the handle and the whole persona list from the
      * native wallet. The cache is read before parsePersonas, so if parsePersonas throws, the DN,
      * policies and handle are already updated while the old list remains. Persona objects handed
      * out earlier are not in the new list.
      */
-    private boolean loadWallet(byte wPtr[], String pTypes)
+    private boolean loadWallet(byte wPtr[], String password)
         throws NZException
     {
         WalletCache wCache;
-        personaTypes = pTypes;
+        walletPassword = password;
         wCache = NZNative.getWalletCache(wPtr);
 	myLdapDN = wCache.myLdapDN;
 	mySecurePolicy=wCache.mySecurePolicy;
@@ -225,7 +225,7 @@ public class NZWallet
 	    
 		((Login)login).setSSLAuthenticationLevel(3);
 		((Login)login).setSSLWalletLocation(default_wrl);
-		((Login)login).setSSLWalletPassword(personaTypes);
+		((Login)login).setSSLWalletPassword(walletPassword);
 		((Login)login).setSSLEnabled(true);
 		AdminTRACE.printMessage("Trying with SSL");
        	AdminTRACE.printMessage("WRL: "+default_wrl);
@@ -293,7 +293,7 @@ public class NZWallet
             throw new NZException("Wallet ptr is NULL !");
         } else
         {
-            return NZNative.putPersonasWithType(nativeWallet, myWrl, personaTypes);
+            return NZNative.putPersonasWithType(nativeWallet, myWrl, walletPassword);
         }
     }
 
@@ -309,7 +309,7 @@ public class NZWallet
             NZNative.installB64Cert(nativeWallet, persona.getData(), type, certB64);
             ret = true;
             //re-load the wallet here to show the changes
-            loadWallet(nativeWallet, personaTypes);
+            loadWallet(nativeWallet, walletPassword);
         }
         else
         {
@@ -326,7 +326,7 @@ public class NZWallet
 
     public byte[] exportWalletToPKCS12() throws NZException
     {
-        return NZNative.updatePersonasWithType(nativeWallet, personaTypes);
+        return NZNative.updatePersonasWithType(nativeWallet, walletPassword);
     }
 
     public boolean setLdapDN(String dn)
@@ -365,7 +365,7 @@ public class NZWallet
         // Unlike deleteCertOrTP, there is no identity-type check here. The reload always follows
         // the native call.
         res = NZNative.deleteCertRequest(nativeWallet, np.getData(), nc.getData());
-        loadWallet(nativeWallet, personaTypes);
+        loadWallet(nativeWallet, walletPassword);
         return res;
     }
 
@@ -460,23 +460,23 @@ public class NZWallet
         return personaList.size();
     }
 
-    public static NZWallet getPersonasWithType(byte walletPtr[], String types)
+    public static NZWallet getPersonasWithType(byte walletPtr[], String password)
         throws NZException
     {
 	// The native call returns a separate handle for the new wallet; walletPtr itself is not stored
 	// in the result. A null result makes the constructor throw.
-	byte wPtr[] = NZNative.getPersonasWithType(walletPtr, types);
-        return new NZWallet(wPtr, types);
+	byte wPtr[] = NZNative.getPersonasWithType(walletPtr, password);
+        return new NZWallet(wPtr, password);
     }
 
-    public static NZWallet getPersonasWithTypeOld(String url, String types)
+    public static NZWallet getPersonasWithTypeOld(String url, String password)
         throws NZException
     {
        byte[] ptr=null;
        // Built the same way as getPersonasWithType, but read from a URL string through the older
        // native entry point.
-       ptr = NZNative.getPersonasWithTypeOld(url,types);
-       return new NZWallet(ptr,types);
+       ptr = NZNative.getPersonasWithTypeOld(url,password);
+       return new NZWallet(ptr,password);
     }
 
     public int getOpenPolicy()
@@ -497,7 +497,7 @@ public class NZWallet
         } else
         {
             // Same preconditions as storeWallet; only the native writer differs.
-            return NZNative.putPersonasWithTypeOld(nativeWallet, myWrl, personaTypes);
+            return NZNative.putPersonasWithTypeOld(nativeWallet, myWrl, walletPassword);
         }
     }
 

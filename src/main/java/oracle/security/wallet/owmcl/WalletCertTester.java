@@ -215,7 +215,7 @@ public class WalletCertTester {
 		// again.
 		wallet = NZWallet.getPersonasWithTypeOld(WRL, pass);
 		wallet.setWRL(WRL);
-		wallet.setPersonaTypes(pass);
+		wallet.setPassword(pass);
 		// Failure surfaces only as NZException, so this always returns true.
 		return true;
 	}

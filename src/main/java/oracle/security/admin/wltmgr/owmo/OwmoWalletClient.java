@@ -262,12 +262,11 @@ public class OwmoWalletClient extends ClientObject {
    * @param wrl
    *          The local filesystem WRL of the wallet, such as
    *          "./oracle/security/wallet".
-   * @param personaType
-   *          The wallet purpose type, such as SSO, SSL, or General, which is
-   *          used to filter Personas within the wallet.
+   * @param password
+   *          The wallet password.
    * @return True if the wallet loads ok, else False.
    */
-  public boolean loadWallet(String wrl, String personaType) {
+  public boolean loadWallet(String wrl, String password) {
     traceMessage("Inside loadwallet");
     wrl = addFilePrefix(wrl);
 
@@ -283,7 +282,7 @@ public class OwmoWalletClient extends ClientObject {
         wallet = null;
       }
 
-      wallet = NZWallet.getPersonasWithTypeOld(wrl, personaType);
+      wallet = NZWallet.getPersonasWithTypeOld(wrl, password);
 
       // Work out how many keyPairs there are and log the states
       if (wallet == null) {
@@ -291,7 +290,7 @@ public class OwmoWalletClient extends ClientObject {
       }
       // Set the wrl for later
       wallet.setWRL(wrl);
-      wallet.setPersonaTypes(personaType);
+      wallet.setPassword(password);
 
       traceMessage("BEFORE...update KPCOUNT");
       refreshKeyPairCounts();
@@ -326,14 +325,14 @@ public class OwmoWalletClient extends ClientObject {
     return outString;
   }
 
-  public boolean openDownloadedWallet(String personaType) {
+  public boolean openDownloadedWallet(String password) {
     try {
       NZWallet tempWalletObj = new NZWallet();
       if (downloadedWallet != null) {
         // The downloaded bytes are parsed before the current wallet is freed, so a failed parse
         // keeps the open wallet.
         tempWalletObj = NZWallet.getPersonasWithType(downloadedWallet,
-            personaType);
+            password);
         if (tempWalletObj == null) {
           traceMessage("openDownloadedWallet: tempWalletObj=null");
           return false;
@@ -347,7 +346,7 @@ public class OwmoWalletClient extends ClientObject {
 
         wallet = tempWalletObj;
         tempWalletObj = null;
-        wallet.setPersonaTypes(personaType);
+        wallet.setPassword(password);
 
         // Update keypair entry
         downloadedWallet = null;
@@ -624,7 +623,7 @@ public class OwmoWalletClient extends ClientObject {
       // passed on as given.
       if ((wltType == null) || (wltType.length() <= 0)) {
         if (wallet != null) {
-          wltType = wallet.getPersonaTypes();
+          wltType = wallet.getPassword();
         }
       }
       // Cleared first, so a failed download leaves no stale bytes for openDownloadedWallet.
@@ -842,10 +841,10 @@ public class OwmoWalletClient extends ClientObject {
   }
 
   /**
-   * Check whether this wallet is of a given persona type.
+   * Check whether the given password is the password of the open wallet.
    */
-  public boolean matchesPersonaType(String type) {
-    return wallet.getPersonaTypes().equals(type);
+  public boolean matchesPersonaType(String password) {
+    return wallet.getPassword().equals(password);
   }
 
   private static void traceException(Exception e) {
@@ -1020,7 +1019,7 @@ public class OwmoWalletClient extends ClientObject {
 
       // Unlike getCertificateB64ByKeyPairs, kpCount goes to the persona as given, with no lookup
       // in keyPairCounts.
-      String buf = persona.getB64PrivateKeyData(wallet.getPersonaTypes(), kpCount);
+      String buf = persona.getB64PrivateKeyData(wallet.getPassword(), kpCount);
 
       return buf;
     } // end of try
@@ -1205,22 +1204,20 @@ public class OwmoWalletClient extends ClientObject {
   } // end of formatDn
 
   /**
-   * Create a wallet locally in the file system and install the default trust
-   * points. This method does not call setWRL as the WRL is passed in by the
-   * caller.
+   * Create a new wallet with the given password and install the default trust
+   * points. No WRL is set; the wallet gets its location when it is saved.
    * 
-   * @param wrl
-   *          The wallet system path, such as "file ./wallet".
+   * @param password
+   *          The password of the new wallet.
    * @return True upon completion, else False.
    */
-  public boolean createWallet(String wrl) {
+  public boolean createWallet(String password) {
     // The previous wallet's native memory, states and key pair counts are released first.
     resetWallet();
     wallet = null;
 
     try {
-      // wrl is used as given; no "file:" prefix is added, unlike loadWallet and the save methods.
-      wallet = new NZWallet(wrl);
+      wallet = new NZWallet(password);
 
       // Install the default trust points
       installB64Cert("NZDST_CLEAR_PTP","-----BEGIN CERTIFICATE-----\nMIICPDCCAaUCEDJQM89Q0VbzXIGtZVxPyCUwDQYJKoZIhvcNAQECBQAwXzELMAkGA1UEBhMCVVMxFzAVBgNVBAoTDlZlcmlTaWduLCBJbmMuMTcwNQYDVQQLEy5DbGFzcyAxIFB1YmxpYyBQcmltYXJ5IENlcnRpZmljYXRpb24gQXV0aG9yaXR5MB4XDTk2MDEyOTAwMDAwMFoXDTIwMDEwNzIzNTk1OVowXzELMAkGA1UEBhMCVVMxFzAVBgNVBAoTDlZlcmlTaWduLCBJbmMuMTcwNQYDVQQLEy5DbGFzcyAxIFB1YmxpYyBQcmltYXJ5IENlcnRpZmljYXRpb24gQXV0aG9yaXR5MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDlGb9to1ZhLZlIcfZn3rmN67eehoAKkQ76OCWvRoiC5XOooJskXQ0fzGVuDLDQVoQYh5oGmxChc9+0WDlrbsH2FdWoqD+qEgaNMax/sDTXjzRniAnNFBHiTkVWaR94AoDa3EeRKbs2yWNcxeDXLYd7obcysHswuiovMaruo2fa2wIDAQABMA0GCSqGSIb3DQEBAgUAA4GBAEtEZmBoZOSYG/OwcuaViXzde7OVwB0u2NgZ0C00PcZQmhCGjKo/O6gE/DdSlcPZydvN8oYGxLEb8IKIMEKOF1AcZHq4PplJdJf8rAJD+5YMVgQlDHx8h50kp9jwMim1pN9dokzFFjKoQvZFprY2ueC/ZTaTwtLXa9zeWdaiNfhF\n-----END CERTIFICATE-----\n");
@@ -1463,7 +1460,7 @@ public class OwmoWalletClient extends ClientObject {
       // With overwrite set, an empty wltType is passed through unchanged. Only NZException is
       // caught, so an open wallet is required.
       if (!overwrite && ((wltType == null) || (wltType.length() <= 0)) && (wallet != null)) {
-        wltType = wallet.getPersonaTypes();
+        wltType = wallet.getPassword();
       } // end of if( wltType == null ||.. )
 
       return wallet.uploadWallet(hostname, userDN, password,
@@ -1506,7 +1503,7 @@ public class OwmoWalletClient extends ClientObject {
     try {
 
       wallet.getPersonabyIndex(0).addCertRequest(normalizedSubDN, keysize,
-          wallet.getPersonaTypes());
+          wallet.getPassword());
 
       // Rebuilds the state and count lists so the new request gets an entry at its index.
       refreshKeyPairCounts();
@@ -1549,15 +1546,15 @@ public class OwmoWalletClient extends ClientObject {
   }// end save SSO wallet
 
   /**
-   * Changes the wallet PersonaTypes flag of the open wallet.
+   * Changes the password of the open wallet.
    * 
-   * @param ptypes
-   *          A string version of an integer persona type value, such as "2".
+   * @param password
+   *          The new wallet password.
    * @return True if this is an open wallet, else False.
    */
-  public boolean setWalletPersonaTypes(String ptypes) {
+  public boolean setWalletPersonaTypes(String password) {
     if (wallet != null) {
-      wallet.setPersonaTypes(ptypes);
+      wallet.setPassword(password);
       // Sets the flag directly, so rioType is not applied here.
       saved = false;
       return true;
