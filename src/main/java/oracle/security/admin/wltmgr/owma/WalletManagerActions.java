@@ -457,9 +457,9 @@ public class WalletManagerActions extends WalletCommandHandler {
         while (!pass.isCancelled()) {
             password = pass.getPasswordText();
 
-            // Deletion goes ahead only when matchesPersonaType accepts the entered text. Every
+            // Deletion goes ahead only when matchesPassword accepts the entered text. Every
             // outcome inside this branch returns.
-            if (wallet.matchesPersonaType(password) == true) {
+            if (wallet.matchesPassword(password) == true) {
                 if (hasEwalletFiles(walletDir)) {
                     // The wallet data is cleared first. A failure to remove cwallet.sso only
                     // warns, and the rest carries on.
@@ -586,7 +586,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             String confirm_dialog_msg = null;
             confirmPassword = pchange.getConfirmPassword();
 
-            if (wallet.matchesPersonaType(currentPass) == false) {
+            if (wallet.matchesPassword(currentPass) == false) {
                 confirm_dialog_msg = messages.getMessage("1627", false);
 
                 if (!confirmWithSuffix(confirm_dialog_msg)) {

@@ -843,7 +843,7 @@ public class OwmoWalletClient extends ClientObject {
   /**
    * Check whether the given password is the password of the open wallet.
    */
-  public boolean matchesPersonaType(String password) {
+  public boolean matchesPassword(String password) {
     return wallet.getPassword().equals(password);
   }
 

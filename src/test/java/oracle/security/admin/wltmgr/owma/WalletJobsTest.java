@@ -94,7 +94,7 @@ public class WalletJobsTest {
     assertTrue(window.messages.get(0).startsWith("Password must have a minimum length of eight characters"));
     assertTrue(window.messages.get(1).startsWith("The passwords did not match."));
     assertEquals(Arrays.asList("Wallet", "Certificate: [Empty]", "Trusted Certificates"), window.rows().subList(0, 3));
-    assertTrue(window.wallet().matchesPersonaType("welcome12"));
+    assertTrue(window.wallet().matchesPassword("welcome12"));
     assertEquals(9, window.wallet().getCertificateTotal());
     window.select("Certificate: [Empty]");
     assertEquals("1", detail());

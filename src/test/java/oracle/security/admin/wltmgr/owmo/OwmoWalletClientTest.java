@@ -120,7 +120,7 @@ public class OwmoWalletClientTest {
   @Test
   public void changedPasswordTakesEffectOnTheNextSave() throws Exception {
     String dir = tmp.getRoot().getPath();
-    assertTrue(client.matchesPersonaType("welcome1"));
+    assertTrue(client.matchesPassword("welcome1"));
     assertTrue(client.setWalletPersonaTypes("newpass12"));
     assertTrue(client.saveWallet(dir));
     assertFalse(new OwmoWalletClient().loadWallet(dir, "welcome1"));
