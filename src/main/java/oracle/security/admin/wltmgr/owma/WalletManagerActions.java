@@ -617,7 +617,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     continue;
                 }
             } else {
-                wallet.setWalletPersonaTypes(newPassword);
+                wallet.setWalletPassword(newPassword);
                 showStatus(messages.getMessage("1628", false));
 
                 return;

@@ -1552,7 +1552,7 @@ public class OwmoWalletClient extends ClientObject {
    *          The new wallet password.
    * @return True if this is an open wallet, else False.
    */
-  public boolean setWalletPersonaTypes(String password) {
+  public boolean setWalletPassword(String password) {
     if (wallet != null) {
       wallet.setPassword(password);
       // Sets the flag directly, so rioType is not applied here.

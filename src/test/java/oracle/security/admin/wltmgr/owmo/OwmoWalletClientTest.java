@@ -121,7 +121,7 @@ public class OwmoWalletClientTest {
   public void changedPasswordTakesEffectOnTheNextSave() throws Exception {
     String dir = tmp.getRoot().getPath();
     assertTrue(client.matchesPassword("welcome1"));
-    assertTrue(client.setWalletPersonaTypes("newpass12"));
+    assertTrue(client.setWalletPassword("newpass12"));
     assertTrue(client.saveWallet(dir));
     assertFalse(new OwmoWalletClient().loadWallet(dir, "welcome1"));
     assertTrue(new OwmoWalletClient().loadWallet(dir, "newpass12"));
