@@ -607,8 +607,8 @@ public class OwmoWalletClient extends ClientObject {
   }
 
   /**
-   * Download Wallet from the Oracle Wallet Manager. If no wallet type is
-   * given, the persona types of the open wallet are used.
+   * Download a wallet from the directory server. If no password is given,
+   * the password of the open wallet is used.
    * 
    * @param userDN
    *          A User ID such as "cn=Jane Doe,ou=Unit,o=example".
@@ -616,20 +616,20 @@ public class OwmoWalletClient extends ClientObject {
    *          A valid password for the user name.
    * @return True upon completion, else False.
    */
-  public boolean downloadWallet2(String hostname,
-                                  String userDN, String password, String wltType) {
+  public boolean downloadWallet2(String server,
+                                  String port, String userDN, String password) {
     try {
-      // An empty type falls back to the open wallet's persona types. With no wallet open, it is
+      // An empty password falls back to the open wallet's password. With no wallet open, it is
       // passed on as given.
-      if ((wltType == null) || (wltType.length() <= 0)) {
+      if ((password == null) || (password.length() <= 0)) {
         if (wallet != null) {
-          wltType = wallet.getPassword();
+          password = wallet.getPassword();
         }
       }
       // Cleared first, so a failed download leaves no stale bytes for openDownloadedWallet.
       downloadedWallet = null;
-      downloadedWallet = new NZWallet().downloadWallet(hostname,
-          userDN, password, wltType);
+      downloadedWallet = new NZWallet().downloadWallet(server,
+          port, userDN, password);
       if (downloadedWallet != null) {
         traceMessage("OwmoClient:downloadWallet: successful");
         return true;
@@ -1446,25 +1446,25 @@ public class OwmoWalletClient extends ClientObject {
   }
 
   /**
-   * Upload Wallet to the Oracle Wallet Manager. If not overwriting and no
-   * wallet type is given, the persona types of the open wallet are used.
+   * Upload the wallet to the directory server. Without SSL, if no password
+   * is given, the password of the open wallet is used.
    * 
    * @param userDN
    *          A User ID such as "cn=Jane Doe,ou=Unit,o=example".
    * @return True upon completion, else False.
    */
-  public boolean uploadWallet(String hostname, String userDN,
-                               String password, String wltType, boolean overwrite) {
+  public boolean uploadWallet(String server, String port,
+                               String userDN, String password, boolean useSSL) {
     try {
 
-      // With overwrite set, an empty wltType is passed through unchanged. Only NZException is
+      // With useSSL set, an empty password is passed through unchanged. Only NZException is
       // caught, so an open wallet is required.
-      if (!overwrite && ((wltType == null) || (wltType.length() <= 0)) && (wallet != null)) {
-        wltType = wallet.getPassword();
-      } // end of if( wltType == null ||.. )
+      if (!useSSL && ((password == null) || (password.length() <= 0)) && (wallet != null)) {
+        password = wallet.getPassword();
+      } // end of if( password == null ||.. )
 
-      return wallet.uploadWallet(hostname, userDN, password,
-          wltType, overwrite);
+      return wallet.uploadWallet(server, port, userDN,
+          password, useSSL);
 
     }
 
