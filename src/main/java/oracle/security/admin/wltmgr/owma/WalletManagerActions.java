@@ -1097,8 +1097,8 @@ public class WalletManagerActions extends WalletCommandHandler {
                 return;
             }
 
-            // The first attempt sends a null password; only after it fails is the user asked for
-            // one.
+            // The first attempt passes no password, so the open wallet's password is sent; only
+            // after it fails is the user asked for one.
             if (!uploadStatus) {
                 // try again with a password this time ....
                 title = messages.getMessage("1418", false);
