@@ -2210,7 +2210,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 (port.length() > 0)) {
                 // All four fields must be non-empty. The directory password entered here is also
                 // the first password tried on the downloaded wallet.
-                walletDownloadOK = wallet.downloadWallet2(url, port, distname,
+                walletDownloadOK = wallet.downloadWallet(url, port, distname,
                                                           password);
 
                 break;

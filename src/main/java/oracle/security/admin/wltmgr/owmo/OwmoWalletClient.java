@@ -36,7 +36,7 @@ public class OwmoWalletClient extends ClientObject {
   static final int STATE_EMPTY = 0;
 
   /**
-   * Bytes from downloadWallet2, held until openDownloadedWallet parses them. null when nothing is
+   * Bytes from downloadWallet, held until openDownloadedWallet parses them. null when nothing is
    * pending.
    */
   private byte[] downloadedWallet;
@@ -616,7 +616,7 @@ public class OwmoWalletClient extends ClientObject {
    *          A valid password for the user name.
    * @return True upon completion, else False.
    */
-  public boolean downloadWallet2(String server,
+  public boolean downloadWallet(String server,
                                   String port, String userDN, String password) {
     try {
       // An empty password falls back to the open wallet's password. With no wallet open, it is

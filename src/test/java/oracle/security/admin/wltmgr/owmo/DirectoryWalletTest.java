@@ -77,7 +77,7 @@ public class DirectoryWalletTest {
   public void downloadedWalletOpensWithItsOwnPassword() throws Exception {
     client.uploadWallet("localhost", port, USER, "directory1", false);
     OwmoWalletClient other = new OwmoWalletClient();
-    assertTrue(other.downloadWallet2("localhost", port, USER, "directory1"));
+    assertTrue(other.downloadWallet("localhost", port, USER, "directory1"));
     assertFalse(other.openDownloadedWallet("directory1"));
     assertTrue(other.openDownloadedWallet("welcome1"));
     assertEquals(1, other.getKeyPairEntryCount());
@@ -89,6 +89,6 @@ public class DirectoryWalletTest {
   @Test
   public void wrongDirectoryPasswordIsRefused() throws Exception {
     client.uploadWallet("localhost", port, USER, "directory1", false);
-    assertFalse(new OwmoWalletClient().downloadWallet2("localhost", port, USER, "wrong"));
+    assertFalse(new OwmoWalletClient().downloadWallet("localhost", port, USER, "wrong"));
   }
 }
