@@ -277,7 +277,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
             if (addCertificate) {
                 // The menu state follows the wallet content. There are three cases: no key-pair
-                // entries; entries but getCertificateCount2() of zero; or both present.
+                // entries; entries but getUserCertificateCount() of zero; or both present.
                 if (wallet.getKeyPairEntryCount() == 0) { // empty wallet
                     String[] enableCommands = getEmptyWalletCommands();
                     String[] disableCommands = {
@@ -292,7 +292,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     super.treeAppComponent.enableAllMenus();
                     super.treeAppComponent.disableCommands(enableCommands,
                                                            disableCommands);
-                } else if (wallet.getCertificateCount2() == 0) {
+                } else if (wallet.getUserCertificateCount() == 0) {
                     String[] enableCommands = getEmptyWalletCommands();
                     String[] disableCommands = {};
 
@@ -371,7 +371,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         // Refreshed before the counts below are read to pick the menu state.
         wallet.refreshKeyPairCounts();
 
-        if (wallet.getCertificateCount2() == 0) {
+        if (wallet.getUserCertificateCount() == 0) {
             String[] enableCommands = getEmptyWalletCommands();
             String[] disableCommands = {};
 
@@ -928,7 +928,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         if (addCertSuccess) {
             super.treeAppComponent.expandWalletNode();
 
-            if (wallet.getCertificateCount2() == 0) {
+            if (wallet.getUserCertificateCount() == 0) {
                 // These are the commands that have to be enabled
                 String[] enableCommands = getEmptyWalletCommands();
 
@@ -1618,7 +1618,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             super.treeAppComponent.enableAllMenus();
             super.treeAppComponent.disableCommands(enableCommands,
                                                    disableCommands);
-        } else if (wallet.getCertificateCount2() == 0) {
+        } else if (wallet.getUserCertificateCount() == 0) {
             // These are the commands that have to be enabled
             String[] enableCommands = getEmptyWalletCommands();
 
@@ -2314,7 +2314,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             super.treeAppComponent.enableAllMenus();
             super.treeAppComponent.disableCommands(enableCommands,
                                                    disableCommands);
-        } else if (wallet.getCertificateCount2() == 0) {
+        } else if (wallet.getUserCertificateCount() == 0) {
             // These are the commands that have to be enabled
             String[] enableCommands = getEmptyWalletCommands();
 
@@ -2562,7 +2562,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             super.treeAppComponent.disableCommands(enableCommands,
                                                    disableCommands);
         } else {
-            if (wallet.getCertificateCount2() == 0) {
+            if (wallet.getUserCertificateCount() == 0) {
                 // These are the commands that have to be enabled
                 String[] enableCommands = getEmptyWalletCommands();
 

@@ -1062,7 +1062,7 @@ public class OwmoWalletClient extends ClientObject {
     return listArray;
   }
 
-  public int getCertificateCount2() {
+  public int getUserCertificateCount() {
     NZPersona persona = wallet.getPersonabyIndex(0);
     return persona.getCertificateCount();
 
