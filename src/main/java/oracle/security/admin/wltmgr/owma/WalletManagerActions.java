@@ -917,7 +917,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         boolean addCertSuccess = false;
 
-        if (wallet.addCertRequest2(escapedReqDN, keySize)) {
+        if (wallet.addCertRequest(escapedReqDN, keySize)) {
             addCertSuccess = true;
             traceCommand("Create Cert req. successsful.");
         } else {

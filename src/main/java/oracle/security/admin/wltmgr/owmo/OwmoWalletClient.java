@@ -1495,7 +1495,7 @@ public class OwmoWalletClient extends ClientObject {
    *          The requested key size in bits.
    * @return True if this call completes successfully.
    */
-  public boolean addCertRequest2(String normalizedDN, int keysize) {
+  public boolean addCertRequest(String normalizedDN, int keysize) {
 
     // The DN is normalized even though the parameter is named normalizedDN.
     String normalizedSubDN = normalizeDn(normalizedDN);

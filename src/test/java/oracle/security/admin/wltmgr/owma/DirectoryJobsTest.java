@@ -37,7 +37,7 @@ public class DirectoryJobsTest {
     OwmoWalletClient w = new OwmoWalletClient();
     w.createWallet("welcome12");
     if (dn != null)
-      w.addCertRequest2(dn, 1024);
+      w.addCertRequest(dn, 1024);
     w.installB64Cert("NZDST_CLEAR_PTP", ca.pem());
     if (certified)
       w.installB64Cert("NZDST_CERTIFICATE", ca.sign(w.getCertRequestBase64(0)));

@@ -69,7 +69,7 @@ public class WalletJobsTest {
     File dir = tmp.newFolder("wallet");
     OwmoWalletClient w = new OwmoWalletClient();
     w.createWallet("welcome12");
-    w.addCertRequest2("C=US, O=Acme, CN=host", 512);
+    w.addCertRequest("C=US, O=Acme, CN=host", 512);
     w.installB64Cert("NZDST_CLEAR_PTP", ca.pem());
     w.installB64Cert("NZDST_CERTIFICATE", ca.sign(w.getCertRequestBase64(0)));
     w.saveWallet(dir.getPath());

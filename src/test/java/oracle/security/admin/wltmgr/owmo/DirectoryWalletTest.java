@@ -29,7 +29,7 @@ public class DirectoryWalletTest {
   private OwmoWalletClient certifiedWallet(String dn, File dir) throws Exception {
     OwmoWalletClient wallet = new OwmoWalletClient();
     wallet.createWallet("welcome1");
-    wallet.addCertRequest2(dn, 1024);
+    wallet.addCertRequest(dn, 1024);
     wallet.installB64Cert("NZDST_CLEAR_PTP", ca.pem());
     assertEquals(0, wallet.installB64Cert("NZDST_CERTIFICATE", ca.sign(wallet.getCertRequestBase64(0))));
     wallet.refreshKeyPairCounts();

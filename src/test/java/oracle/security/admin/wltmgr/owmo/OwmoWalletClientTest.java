@@ -21,7 +21,7 @@ public class OwmoWalletClientTest {
   public void newWalletWithRequest() throws Exception {
     client = new OwmoWalletClient();
     assertTrue(client.createWallet("welcome1"));
-    assertTrue(client.addCertRequest2("C=US, O=Acme, CN=host", 512));
+    assertTrue(client.addCertRequest("C=US, O=Acme, CN=host", 512));
     ca = new TestCA("C=US, O=Acme, CN=Acme CA");
   }
 
@@ -94,7 +94,7 @@ public class OwmoWalletClientTest {
   public void savedWalletOpensOnlyWithItsPassword() throws Exception {
     client.installB64Cert("NZDST_CLEAR_PTP", ca.pem());
     client.installB64Cert("NZDST_CERTIFICATE", userCertificate());
-    assertTrue(client.addCertRequest2("C=US, CN=second", 768));
+    assertTrue(client.addCertRequest("C=US, CN=second", 768));
     String dir = tmp.getRoot().getPath();
     assertTrue(client.saveWallet(dir));
     assertTrue(client.storeSsoWallet(dir));
@@ -111,7 +111,7 @@ public class OwmoWalletClientTest {
     assertEquals(client.getCertificateNames()[9], reader.getCertificateNames()[9]);
     assertTrue(reader.getPrivateKeyB64(0).startsWith("-----BEGIN ENCRYPTED PRIVATE KEY-----\n"));
     // a new request after the reload gets an id of its own
-    assertTrue(reader.addCertRequest2("C=US, CN=third", 512));
+    assertTrue(reader.addCertRequest("C=US, CN=third", 512));
     assertEquals(3, reader.getKeyPairEntryCount());
     assertEquals("CN=host, O=Acme, C=US", reader.getCertificateAt(0).getSubject());
     assertNull(reader.getCertificateAt(2));
