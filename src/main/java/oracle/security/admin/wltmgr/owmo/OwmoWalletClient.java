@@ -1488,17 +1488,16 @@ public class OwmoWalletClient extends ClientObject {
   /**
    * Add a certificate request. The DN is normalized with normalizeDn first.
    * 
-   * @param normalizedDN
+   * @param subjectDN
    *          An X.509 DN, such as "CN= None,C= None,o= None", without any
    *          newlines.
    * @param keysize
    *          The requested key size in bits.
    * @return True if this call completes successfully.
    */
-  public boolean addCertRequest(String normalizedDN, int keysize) {
+  public boolean addCertRequest(String subjectDN, int keysize) {
 
-    // The DN is normalized even though the parameter is named normalizedDN.
-    String normalizedSubDN = normalizeDn(normalizedDN);
+    String normalizedSubDN = normalizeDn(subjectDN);
 
     try {
 
