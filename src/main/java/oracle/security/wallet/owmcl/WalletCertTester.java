@@ -102,15 +102,15 @@ public class WalletCertTester {
 	}
 
 	/**
-	 * persona_type is passed through as given, e.g. "NZDST_CLEAR_PTP" or "NZDST_CERTIFICATE" in
+	 * certType is passed through as given, e.g. "NZDST_CLEAR_PTP" or "NZDST_CERTIFICATE" in
 	 * main. Failure may come back as false or as NZException.
 	 */
-	public boolean installCertificate(String p7bcert, String persona_type)
+	public boolean installCertificate(String p7bcert, String certType)
 			throws NZException {
 		boolean flag = false;
 		// The certificate always goes into the first persona.
 		NZPersona pp = wallet.getPersonabyIndex(0);
-		flag = wallet.installB64Cert(pp, persona_type, p7bcert);
+		flag = wallet.installB64Cert(pp, certType, p7bcert);
 
 		return flag;
 	}
@@ -282,7 +282,7 @@ public class WalletCertTester {
 		return wallet.getPersonabyIndex(0).getPTPCertificate(n);
 	}
 
-	public NZCertReq getCertRequest2(int n) {
+	public NZCertReq getCertRequest(int n) {
 		return wallet.getPersonabyIndex(0).getCertRequest(n);
 	}
 
@@ -443,7 +443,7 @@ public class WalletCertTester {
 				wt.dumpWallet();
 
 				// Assumes the cert request from the CR run survived save and reload at index 0.
-				String crb64 = wt.getCertRequest2(0).toB64Format();
+				String crb64 = wt.getCertRequest(0).toB64Format();
 
 				DBG.debug("Printing one certrequest..");
 				DBG.debug(crb64);
@@ -461,7 +461,7 @@ public class WalletCertTester {
 					DBG.debug("Successfully LOADED wallet WITH usercert + CA Cert.");
 				wt.dumpWallet();
 
-				crb64 = wt.getCertRequest2(0).toB64Format();
+				crb64 = wt.getCertRequest(0).toB64Format();
 
 				DBG.debug("Printing one certrequest..");
 				DBG.debug(crb64);
