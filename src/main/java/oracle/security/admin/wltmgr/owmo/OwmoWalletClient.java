@@ -51,7 +51,7 @@ public class OwmoWalletClient extends ClientObject {
 
   private static final int STATE_CERTIFICATE = 2;
 
-  private static final int MODE_NONE = 0;
+  private static final int PEM_CERTIFICATE = 0;
 
   /**
    * List Certificates.
@@ -148,7 +148,7 @@ public class OwmoWalletClient extends ClientObject {
     final int WRAP_BASE64 = 76;
 
     switch (type) {
-    case 0: // CERTIFICATE
+    case PEM_CERTIFICATE:
       begin_pos = 28;
       end_pos = 26;
       break;
@@ -711,7 +711,7 @@ public class OwmoWalletClient extends ClientObject {
         cert = persona.getPTPCertificate(index - persona.getUTPCount());
       }
       if (cert != null)
-        buffer = wrapB64Cert(cert.toB64Format(), MODE_NONE);
+        buffer = wrapB64Cert(cert.toB64Format(), PEM_CERTIFICATE);
     } // end of try
 
     catch (Exception e) {
@@ -1383,8 +1383,7 @@ public class OwmoWalletClient extends ClientObject {
         cert = persona.getCertificate(i);
 
         if (cert.getKeyPairCount() == searchKpCount) {
-          // MODE_NONE (0) selects the certificate header and footer offsets in wrapB64Cert.
-          return wrapB64Cert(cert.toB64Format(), MODE_NONE);
+          return wrapB64Cert(cert.toB64Format(), PEM_CERTIFICATE);
 
         }
 
