@@ -581,12 +581,12 @@ public class OwmoWalletClient extends ClientObject {
   }
 
   public int getItemState(int index) {
-    // An unloaded wallet or an index at or beyond the list size reports 0, the empty state.
+    // An unloaded wallet or an index at or beyond the list size reports the empty state.
     if ((wallet != null) && walletLoaded && (index < getKeyPairEntryCount())) {
       Integer state = (Integer) personaStates.elementAt(index);
       return state.intValue();
     } else {
-      return 0;
+      return STATE_EMPTY;
     }
   }
 
