@@ -4,7 +4,6 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.security.admin.util.AdminTRACE;
-import oracle.sysman.vd.euser.directory.Login;
 import oracle.sysman.vd.euser.directory.Wallet;
 import oracle.sysman.vd.euser.net.NNFLAdministrator;
 import oracle.sysman.vd.euser.net.NNFLLogin;
@@ -223,26 +222,26 @@ public class NZWallet
 		}
 		
 	    
-		((Login)login).setSSLAuthenticationLevel(3);
-		((Login)login).setSSLWalletLocation(default_wrl);
-		((Login)login).setSSLWalletPassword(walletPassword);
-		((Login)login).setSSLEnabled(true);
+		login.setSSLAuthenticationLevel(3);
+		login.setSSLWalletLocation(default_wrl);
+		login.setSSLWalletPassword(walletPassword);
+		login.setSSLEnabled(true);
 		AdminTRACE.printMessage("Trying with SSL");
        	AdminTRACE.printMessage("WRL: "+default_wrl);
 	}
 	else
 	{
-		((Login)login).setSSLAuthenticationLevel(0);
-		((Login)login).setSSLEnabled(false);
-		((Login)login).setUserDN(UserName);
-		((Login)login).setPassword(password);
+		login.setSSLAuthenticationLevel(0);
+		login.setSSLEnabled(false);
+		login.setUserDN(UserName);
+		login.setPassword(password);
 
 		AdminTRACE.printMessage("Trying with Passwd Auth");
        
 	}
 	   
-	((Login)login).setHost(serverName);
-	((Login)login).setPort(port);
+	login.setHost(serverName);
+	login.setPort(port);
     
 	// Host and port are set on the login above because initializeDirectory connects using them.
 	administrator.initializeDirectory(login);
@@ -381,12 +380,12 @@ public class NZWallet
 		login = null;
 		administrator = new NNFLAdministrator();
 		login = new NNFLLogin();
-		((Login)login).setSSLEnabled(false);
-		((Login)login).setSSLAuthenticationLevel(0);
-		((Login)login).setUserDN(UserName);
-		((Login)login).setPassword(password);
-		((Login)login).setHost(serverName);
-		((Login)login).setPort(port);
+		login.setSSLEnabled(false);
+		login.setSSLAuthenticationLevel(0);
+		login.setUserDN(UserName);
+		login.setPassword(password);
+		login.setHost(serverName);
+		login.setPort(port);
 
 		administrator.initializeDirectory(login);
 

@@ -120,7 +120,7 @@ public class WindowsWalletClient extends OwmoWalletClient
 		{
 			if (rioType == 24)
 	        {
-				NZWinRegistry reg = new NZWinRegistry((String)path);
+				NZWinRegistry reg = new NZWinRegistry(path);
 				// Checks ewallet.p12 first. At most one wallet is deleted per call; ewallet.der
 				// only when no ewallet.p12 exists.
 				if (reg.isWalletExists("ewallet.p12"))
