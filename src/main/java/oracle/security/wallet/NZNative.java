@@ -295,12 +295,12 @@ public class NZNative
   /** 
    * Function to make a native call to get update persona with new type
    */
-  static byte[] updatePersonasWithType(byte[]  personaPtr, String type)
+  static byte[] updatePersonasWithType(byte[]  walletPtr, String password)
     throws NZException
   {
    // A null result from the native update becomes an NZException; a non-null result is returned as
    // is.
-   byte[] retPersona = nativeUpdatePersonasWithType(NZNative.oss_context, personaPtr,type);
+   byte[] retPersona = nativeUpdatePersonasWithType(NZNative.oss_context, walletPtr,password);
    if (retPersona == null)
      throw new NZException("update failed");
 
@@ -310,19 +310,19 @@ public class NZNative
   /** 
    * Function to make a native call to get the persona list with given type
    */
-  static byte[] getPersonasWithType(byte[]  walletPtr,String type)
+  static byte[] getPersonasWithType(byte[]  walletPtr,String password)
   {
    // The native result is passed back unchecked; a null here is not turned into an exception.
-   return  nativeGetPersonasWithType(NZNative.oss_context, walletPtr,type);
+   return  nativeGetPersonasWithType(NZNative.oss_context, walletPtr,password);
   }
 
   /** 
    * Function to make a native call to get the persona list with given type (old interface)
    */
-  static byte[] getPersonasWithTypeOld(String walletPtr, String type)
+  static byte[] getPersonasWithTypeOld(String wrl, String password)
   {
-   // Same as getPersonasWithType, but the wallet is given as a String rather than a byte array.
-   return  nativeGetPersonasWithTypeOld(NZNative.oss_context, walletPtr,type);
+   // Same as getPersonasWithType, but the wallet is given by its WRL rather than as a byte array.
+   return  nativeGetPersonasWithTypeOld(NZNative.oss_context, wrl,password);
   }
 
 
@@ -359,12 +359,12 @@ public class NZNative
   /** 
    * Function to make a native call to get all Cert Requests in the list 
    */
-  static Enumeration getCertReqs( byte[] walletPtr)
+  static Enumeration getCertReqs( byte[] personaPtr)
   {
     // Same walk as getPersonas, over the certificate request list.
     byte[]  nextCertReqPtr = null;
     Vector certReqList = new Vector();
-    byte[] curCertReqPtr = nativeGetPersonaCertReqsList(NZNative.oss_context, walletPtr);
+    byte[] curCertReqPtr = nativeGetPersonaCertReqsList(NZNative.oss_context, personaPtr);
 
     if( curCertReqPtr != null)
     {
@@ -386,12 +386,12 @@ public class NZNative
   /** 
    * Function to make a native call to add Cert Request 
    */
-  static boolean addCertReq(byte[] walletRRPtr, String filePath, int keySize, String subName, Vector retDetails)
+  static boolean addCertReq(byte[] personaPtr, String seed, int keySize, String subName, Vector retDetails)
     throws NZException
   {
     // retDetails is passed to the native call for it to fill. The method either returns true or
     // throws; it never returns false.
-    boolean isPassed = nativeAddCertReq(NZNative.oss_context, walletRRPtr, filePath, keySize,subName, retDetails);
+    boolean isPassed = nativeAddCertReq(NZNative.oss_context, personaPtr, seed, keySize,subName, retDetails);
     if( isPassed == false )
       throw new NZException("Failed to add Certreq.");
 
@@ -401,11 +401,11 @@ public class NZNative
   /** 
    * Function to make a native call to delete Cert Request 
    */
-  static boolean deleteCertRequest(byte[] walletRRPtr, byte[] certReqPtr, byte[] persona)
+  static boolean deleteCertRequest(byte[] walletPtr, byte[] personaPtr, byte[] certReqPtr)
     throws NZException
   {
     // Returns true or throws; a false native result becomes an NZException.
-    boolean isPassed = nativeDeleteCertRequest(NZNative.oss_context, walletRRPtr, certReqPtr, persona);
+    boolean isPassed = nativeDeleteCertRequest(NZNative.oss_context, walletPtr, personaPtr, certReqPtr);
     if( isPassed == false )
       throw new NZException("Unable to delete Cert Request...");
 
@@ -424,12 +424,12 @@ public class NZNative
   /**
    * Function to make a native call to install a B64 Cert
    */
-  static byte[] installB64Cert(byte[] walletRRPtr, byte[] certPtr, String filePath,String alias)
+  static byte[] installB64Cert(byte[] walletPtr, byte[] personaPtr, String type,String certB64)
     throws NZException
   {
     // Collects the details the native install reports back; only the first element is inspected.
     Vector data = new Vector();
-    byte[] cert = nativeInstallB64Cert(NZNative.oss_context, walletRRPtr, certPtr, filePath,alias,data);
+    byte[] cert = nativeInstallB64Cert(NZNative.oss_context, walletPtr, personaPtr, type,certB64,data);
     // The "CertChain" marker is checked before the null result, so callers get
     // NZCertChainException rather than the generic install failure.
     if( data.size() > 0 )
@@ -447,12 +447,12 @@ public class NZNative
   /** 
    * Function to make a native call to get all certificates in the list 
    */
-  static Enumeration getCerts(byte[] walletPtr)
+  static Enumeration getCerts(byte[] personaPtr)
   {
     // Same walk as getPersonas, over the certificate list.
     byte[]  nextCertPtr = null;
     Vector certList = new Vector();
-    byte[] curCertPtr = nativeGetPersonaCertsList(NZNative.oss_context, walletPtr);
+    byte[] curCertPtr = nativeGetPersonaCertsList(NZNative.oss_context, personaPtr);
 
     if( curCertPtr != null)
     {
@@ -474,12 +474,12 @@ public class NZNative
   /**
    * Function to make a native call to get all persona privates in the list
    */
-  static Enumeration getPersonaPrivates( byte[] walletPtr)
+  static Enumeration getPersonaPrivates( byte[] personaPtr)
   {
     // Same walk as getPersonas, over the persona private list.
     byte[]  nextPrivPtr = null;
     Vector privList = new Vector();
-    byte[] privPContext = nativeGetPersonaPrivatesList(NZNative.oss_context, walletPtr);
+    byte[] privPContext = nativeGetPersonaPrivatesList(NZNative.oss_context, personaPtr);
 
     if( privPContext != null)
     {
@@ -501,12 +501,12 @@ public class NZNative
   /**
    * Function to make a native call to get all trust points in the list
    */
-  static Enumeration getTrustPoints( byte[] walletPtr)
+  static Enumeration getTrustPoints( byte[] personaPtr)
   {
     // Same walk as getPersonas, over the trust point list.
     byte[]  nextTPPtr = null;
     Vector tpList = new Vector();
-    byte[] tpPContext = nativeGetPersonaTPsList(NZNative.oss_context, walletPtr);
+    byte[] tpPContext = nativeGetPersonaTPsList(NZNative.oss_context, personaPtr);
     if( tpPContext != null)
     {
       nextTPPtr = tpPContext;
@@ -527,11 +527,11 @@ public class NZNative
   /** 
    * Function to make a native call to delete Cert or TP 
    */
-  static boolean deleteCertOrTP(byte[] walletRRPtr, byte[] certPtr, byte[] tpPtr)
+  static boolean deleteCertOrTP(byte[] walletPtr, byte[] personaPtr, byte[] certPtr)
     throws NZException
   {
     // Returns true or throws; a false native result becomes an NZException.
-    boolean isPassed = nativeDeleteCertOrTP(NZNative.oss_context, walletRRPtr, certPtr, tpPtr);
+    boolean isPassed = nativeDeleteCertOrTP(NZNative.oss_context, walletPtr, personaPtr, certPtr);
     if( isPassed == false )
       throw new NZException("Unable to delete Cert/TP, Possibly Cert-Chain Check failed..");
 
@@ -541,12 +541,12 @@ public class NZNative
   /**
    * Function to get the private key bytes of a persona private.
    */
-  static byte[] getPrivateKeyBytes(byte[] personaPtr, String alias)
+  static byte[] getPrivateKeyBytes(byte[] personaPvtPtr, String password)
     throws NZException
   {
     // A null key buffer becomes an NZException, so callers get either non-null bytes or an
     // exception.
-    byte[] pkeyBytes = nativeGetVKeyBytes(NZNative.oss_context, personaPtr, alias);
+    byte[] pkeyBytes = nativeGetVKeyBytes(NZNative.oss_context, personaPvtPtr, password);
 
     if(pkeyBytes == null)
       throw new NZException("Failed to obtain Private Key data from Persona Private");
@@ -662,11 +662,11 @@ public class NZNative
   /**
    * Function to make a native call to put the persona to given file-name
    */
-  static boolean putPersonasWithTypeOld(byte[]  walletPtr,String fileName, String type)
+  static boolean putPersonasWithTypeOld(byte[]  walletPtr,String wrl, String password)
     throws NZException
   {
     // On failure the exception carries no message and exception ID -1.
-    boolean  isPutPersonas = nativePutPersonasWithTypeOld(NZNative.oss_context, walletPtr,fileName,type);
+    boolean  isPutPersonas = nativePutPersonasWithTypeOld(NZNative.oss_context, walletPtr,wrl,password);
     if( isPutPersonas == false)
       throw new NZException();
     else
@@ -677,11 +677,11 @@ public class NZNative
   /**
    * Function to make a native call to put the persona to given file-name
    */
-  static boolean putPersonasWithType(byte[]  walletPtr,String fileName, String type)
+  static boolean putPersonasWithType(byte[]  walletPtr,String wrl, String password)
     throws NZException
   {
     // On failure the exception carries an empty message and exception ID -1.
-    boolean  isPutPersonas = nativePutPersonasWithType(NZNative.oss_context, walletPtr,fileName,type);
+    boolean  isPutPersonas = nativePutPersonasWithType(NZNative.oss_context, walletPtr,wrl,password);
     if( isPutPersonas == false)
       throw new NZException("");
     else
