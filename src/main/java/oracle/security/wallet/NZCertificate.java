@@ -41,7 +41,7 @@ public class NZCertificate extends NZIdentity
   /**
    * Function for loading the Cache data from the Native end. 
    */
-  private void loadFromCache2(byte [] CertPtr)
+  private void loadFromCertCache(byte [] CertPtr)
     throws NZException
   {
     // Throws NZException when the native fill fails, so the constructor fails instead of building
@@ -92,7 +92,7 @@ public class NZCertificate extends NZIdentity
     // The superclass rejects a null pointer and loads the identity fields first, so a null pointer
     // never reaches the certificate cache call.
     super(CertPtr);
-    loadFromCache2(CertPtr);
+    loadFromCertCache(CertPtr);
   }
 
   /** 
