@@ -439,16 +439,16 @@ public class NZWallet
     {
         // Example tail: "myOpenPolicy:0\t Printing Personas..\n". No newline separates the last
         // field from the persona header, and each persona's text is appended directly after it.
-        String ALandscape = "myWrl:" + myWrl + "\n" + "myRioType:" + rioType + "\n" + "myLdapDN:" + myLdapDN + "\n" + "mySecurePolicy:" + mySecurePolicy + "\n" + "myOpenPolicy:" + myOpenPolicy;
-        ALandscape = ALandscape + "\t Printing Personas..\n";
-        Enumeration theta;
-        for(theta = personaList.elements(); theta.hasMoreElements();)
+        String str = "myWrl:" + myWrl + "\n" + "myRioType:" + rioType + "\n" + "myLdapDN:" + myLdapDN + "\n" + "mySecurePolicy:" + mySecurePolicy + "\n" + "myOpenPolicy:" + myOpenPolicy;
+        str = str + "\t Printing Personas..\n";
+        Enumeration en;
+        for(en = personaList.elements(); en.hasMoreElements();)
         {
-            NZPersona np = (NZPersona)theta.nextElement();
-            ALandscape = ALandscape + np.toString();
+            NZPersona np = (NZPersona)en.nextElement();
+            str = str + np.toString();
         }
 
-        return ALandscape;
+        return str;
     }
 
     /**
