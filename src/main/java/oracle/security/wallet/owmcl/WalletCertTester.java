@@ -124,8 +124,7 @@ public class WalletCertTester {
 		try {
 			toreturn = wallet.storeWallet();
 		} catch (NZException e) {
-			String exp = e.toString();
-			System.out.println(exp);
+			System.out.println(e.toString());
 		}
 		return toreturn;
 	}
@@ -150,8 +149,7 @@ public class WalletCertTester {
 		// reloaded with it.
 		if (true == openNewWallet("password")) {
 			System.out.println("Wallet creation sucessful");
-			String p = wallet.toString();
-			System.out.println(p);
+			System.out.println(wallet.toString());
 		} else {
 			System.out.println("Wallet creation fail");
 			return false;
@@ -268,8 +266,7 @@ public class WalletCertTester {
 			toreturn = wallet.deleteCertOrTP(pp, c);
 
 		} catch (NZException e) {
-			String exp = e.toString();
-			System.out.println(exp);
+			System.out.println(e.toString());
 		}
 		return toreturn;
 	}
@@ -295,8 +292,7 @@ public class WalletCertTester {
 			toreturn = wallet.deleteCertOrTP(pp, c);
 
 		} catch (NZException e) {
-			String exp = e.toString();
-			System.out.println(exp);
+			System.out.println(e.toString());
 		}
 		return toreturn;
 	}
@@ -606,8 +602,7 @@ public class WalletCertTester {
 			printPersonaCertificates();
 
 		} catch (NZException e) {
-			String exp = e.toString();
-			System.out.println(exp);
+			System.out.println(e.toString());
 			e.printStackTrace();
 			return false;
 		}

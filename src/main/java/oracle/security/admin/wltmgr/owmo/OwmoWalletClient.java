@@ -560,8 +560,7 @@ public class OwmoWalletClient extends ClientObject {
       }
 
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
 
     }
     return stat;
@@ -640,8 +639,7 @@ public class OwmoWalletClient extends ClientObject {
     } // end of try
 
     catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       downloadedWallet = null;
       return false;
 
@@ -675,8 +673,7 @@ public class OwmoWalletClient extends ClientObject {
       }
 
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
     }
     return stat;
   }
@@ -715,8 +712,7 @@ public class OwmoWalletClient extends ClientObject {
     } // end of try
 
     catch (Exception e) {
-      String message = e.toString();
-      traceMessage(message);
+      traceMessage(e.toString());
       buffer = null;
     }
 
@@ -794,8 +790,7 @@ public class OwmoWalletClient extends ClientObject {
       }
       return outputDN;
     } catch (Exception e) {
-      String errmsg = e.toString();
-      traceMessage(errmsg);
+      traceMessage(e.toString());
       return origDN;
     }
 
@@ -848,8 +843,7 @@ public class OwmoWalletClient extends ClientObject {
   }
 
   private static void traceException(Exception e) {
-    String buf = e.toString();
-    traceMessage(buf);
+    traceMessage(e.toString());
   }
 
   public int getWalletOpenFlag() {
@@ -999,8 +993,7 @@ public class OwmoWalletClient extends ClientObject {
         return false;
 
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return false;
     }
   }
@@ -1235,8 +1228,7 @@ public class OwmoWalletClient extends ClientObject {
       setSaved(true);
       return true;
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return false;
     }
   }
@@ -1301,8 +1293,7 @@ public class OwmoWalletClient extends ClientObject {
       String defaultSysWRL = NZWallet.getDefaultWRL();
       return (defaultSysWRL);
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return null;
     }
   }
@@ -1325,8 +1316,7 @@ public class OwmoWalletClient extends ClientObject {
       return defaultSysWRL;
 
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return null;
     }
   }
@@ -1357,8 +1347,7 @@ public class OwmoWalletClient extends ClientObject {
     } // end of try
 
     catch (Exception e) {
-      String message = e.toString();
-      traceMessage(message);
+      traceMessage(e.toString());
 
       return null;
     }
@@ -1391,8 +1380,7 @@ public class OwmoWalletClient extends ClientObject {
     } // end of try
 
     catch (Exception e) {
-      String message = e.toString();
-      traceMessage(message);
+      traceMessage(e.toString());
 
       return null;
     }
@@ -1468,8 +1456,7 @@ public class OwmoWalletClient extends ClientObject {
     }
 
     catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return false;
     }
   }
@@ -1509,8 +1496,7 @@ public class OwmoWalletClient extends ClientObject {
       setSaved(false);
       return true;
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return false;
     }
   }
@@ -1584,13 +1570,11 @@ public class OwmoWalletClient extends ClientObject {
       errStat = 0; // cert installed successfully
 
     } catch (NZCertChainException nzce) {
-      String buf = nzce.toString();
-      traceMessage(buf);
+      traceMessage(nzce.toString());
       errStat = -1; // Cert chain problem
 
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       errStat = -2; // Unable to install certificate
 
     }

@@ -72,8 +72,7 @@ public class WindowsWalletClient extends OwmoWalletClient
             }
             catch (NZException e)
             {
-            	String errStr = e.toString();
-            	logMessage(errStr);
+            	logMessage(e.toString());
             	// On failure the error is logged and null returned, so callers must handle a null
             	// path.
             	return null;
@@ -104,8 +103,7 @@ public class WindowsWalletClient extends OwmoWalletClient
 		}
 		catch(NZException e)
         {
-        	String errStr = e.toString();
-        	logMessage(errStr);
+        	logMessage(e.toString());
         	return null;
         }
 	}
