@@ -118,16 +118,13 @@ public class OwmoWalletClient extends ClientObject {
       NZPersonaPvt persPvt = persona.getPersonaPvt(index);
       Integer integerObj = new Integer(persPvt.getState());
 
-      String state_Str = new StringBuffer().append("State: ").append(
-          persPvt.getState()).toString();
-
-      traceMessage(state_Str);
+      traceMessage(new StringBuffer().append("State: ").append(
+          persPvt.getState()).toString());
 
       Integer kpCountInt = new Integer(persPvt.getKeyPairCount());
 
-      String kpCount_Str = new StringBuffer().append("KpCount: ").append(
-          persPvt.getKeyPairCount()).toString();
-      traceMessage(kpCount_Str);
+      traceMessage(new StringBuffer().append("KpCount: ").append(
+          persPvt.getKeyPairCount()).toString());
 
       // personaStates and keyPairCounts are parallel. Position i in both describes private persona
       // i of persona 0.
@@ -243,9 +240,8 @@ public class OwmoWalletClient extends ClientObject {
       certificate = persona.getPTPCertificate(index - persona.getUTPCount());
     }
 
-    String debugMessage = new StringBuffer().append("Raw DN: ").append(
-        certificate.getSubName()).toString();
-    traceMessage(debugMessage);
+    traceMessage(new StringBuffer().append("Raw DN: ").append(
+        certificate.getSubName()).toString());
 
     return new CertificateInfo(
         formatDistinguishedName(certificate.getSubName()),
@@ -450,9 +446,8 @@ public class OwmoWalletClient extends ClientObject {
         errStat = 0;
 
     } catch (Exception e) {
-      String buf = new StringBuffer().append("Exception Caught: ").append(
-          e.toString()).toString();
-      traceMessage(buf);
+      traceMessage(new StringBuffer().append("Exception Caught: ").append(
+          e.toString()).toString());
       errStat = -1; // General problem writing wallet
 
     }
@@ -967,15 +962,13 @@ public class OwmoWalletClient extends ClientObject {
       // index is a position in keyPairCounts. The first certificate whose key pair count equals
       // the stored value is deleted. keyPairCounts and personaStates are not changed here.
       int kpCount = ((Integer) keyPairCounts.elementAt(index)).intValue();
-      String str_kpCount = new StringBuffer().append(" searchKpCount: ")
-          .append(kpCount).toString();
-      traceMessage(str_kpCount);
+      traceMessage(new StringBuffer().append(" searchKpCount: ")
+          .append(kpCount).toString());
       for (int i = 0; i < total; i++) {
         cert = persona.getCertificate(i);
 
-        String str_certCount = new StringBuffer().append(
-            " Certificate-keyPairCount: ").append(cert.getKeyPairCount()).toString();
-        traceMessage(str_certCount);
+        traceMessage(new StringBuffer().append(
+            " Certificate-keyPairCount: ").append(cert.getKeyPairCount()).toString());
         if (cert.getKeyPairCount() == kpCount) {
           found = true;
           break;
@@ -1609,16 +1602,14 @@ public class OwmoWalletClient extends ClientObject {
     // index addresses keyPairCounts, the same list getItemState checked above. The stored count
     // then links the entry to a certificate.
     int searchKpCount = ((Integer) keyPairCounts.elementAt(index)).intValue();
-    String str_kpCount = new StringBuffer().append(" searchKpCount: ").append(
-        searchKpCount).toString();
-    traceMessage(str_kpCount);
+    traceMessage(new StringBuffer().append(" searchKpCount: ").append(
+        searchKpCount).toString());
 
     for (int i = 0; i < total; i++) {
       cert = persona.getCertificate(i);
 
-      String str_certCount = new StringBuffer().append(" Certificate-keyPairCount").append(": ").append(
-    cert.getKeyPairCount()).toString();
-      traceMessage(str_certCount);
+      traceMessage(new StringBuffer().append(" Certificate-keyPairCount").append(": ").append(
+    cert.getKeyPairCount()).toString());
 
       if (cert.getKeyPairCount() == searchKpCount) {
         found = true;
