@@ -345,7 +345,7 @@ public class WalletCertTester {
 			 
 			WalletCertTester wt = new WalletCertTester();
 
-			NZNative nz = new NZNative();
+			new NZNative();
 
 			wt.printBanner();
 

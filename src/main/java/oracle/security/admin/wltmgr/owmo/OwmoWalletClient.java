@@ -199,11 +199,9 @@ public class OwmoWalletClient extends ClientObject {
     newBuffer = new StringBuffer().append(newBuffer).append(chunkBuffer)
         .toString().trim();
 
-    String retBuffer = new StringBuffer()
+    return new StringBuffer()
         .append(value.substring(0, begin_pos)).append(newBuffer).append("\n")
         .append(value.substring(totalLength - end_pos, totalLength)).toString();
-
-    return retBuffer;
   }
 
   /**
@@ -465,9 +463,7 @@ public class OwmoWalletClient extends ClientObject {
 
       // With no open wallet this throws, and the catch returns false after the lists are already
       // cleared.
-      String wallet_path = getWalletLocation();
-
-      return deleteWalletFiles(wallet_path);
+      return deleteWalletFiles(getWalletLocation());
 
     } catch (Exception e) {
       return false;
@@ -938,7 +934,7 @@ public class OwmoWalletClient extends ClientObject {
     traceMessage("Creating Client Object...");
     // Instantiating NZNative makes that class initialize before any wallet call. The instance
     // itself is not kept.
-    NZNative nzn = new NZNative();
+    new NZNative();
 
     traceMessage("Loaded NZNative class");
     wallet = null;
@@ -1005,9 +1001,7 @@ public class OwmoWalletClient extends ClientObject {
 
       // Unlike getCertificateB64ByKeyPairs, kpCount goes to the persona as given, with no lookup
       // in keyPairCounts.
-      String buf = persona.getB64PrivateKeyData(wallet.getPassword(), kpCount);
-
-      return buf;
+      return persona.getB64PrivateKeyData(wallet.getPassword(), kpCount);
     } // end of try
     catch (Exception e) {
 
@@ -1283,8 +1277,7 @@ public class OwmoWalletClient extends ClientObject {
    */
   public String getDefaultWrl() {
     try {
-      String defaultSysWRL = NZWallet.getDefaultWRL();
-      return (defaultSysWRL);
+      return NZWallet.getDefaultWRL();
     } catch (NZException nzex) {
       traceMessage(nzex.toString());
       return null;
@@ -1588,8 +1581,7 @@ public class OwmoWalletClient extends ClientObject {
     }
 
     NZPersona persona = wallet.getPersonabyIndex(0);
-    int no_of_certificates = persona.getCertificateCount();
-    if (no_of_certificates <= 0) {
+    if (persona.getCertificateCount() <= 0) {
       traceMessage("Certificate Count <= 0");
       return null;
     }
