@@ -83,8 +83,7 @@ public class DNCheck {
    */
   private int nextToken() throws IOException
   {
-	  int token = tokenizer.nextToken();
-	  return token;
+	  return tokenizer.nextToken();
   }
 
   /**

@@ -178,8 +178,7 @@ public class WalletCertTester {
 
 				String outputurl = "file:/tmp/WALLETS/WALLET_1024CR";
 				if (wallet.getPersonabyIndex(0).exportCertReq(outputurl)) {
-					String pp = "Exported cert request to :" + outputurl;
-					System.out.println(pp);
+					System.out.println("Exported cert request to :" + outputurl);
 				} else {
 					System.out.println("Unable to export Certrequest.");
 				}
