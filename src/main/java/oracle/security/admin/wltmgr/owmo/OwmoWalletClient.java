@@ -991,7 +991,7 @@ public class OwmoWalletClient extends ClientObject {
    * OwmoWalletClient :: getPrivateKeyB64() Get the encrypted private key data
    * Base64 encoded.
    */
-  public String getPrivateKeyB64(int kpCount) {
+  public String getPrivateKeyB64(int index) {
 
     NZPersona persona = null;
 
@@ -999,9 +999,9 @@ public class OwmoWalletClient extends ClientObject {
 
       persona = wallet.getPersonabyIndex(0);
 
-      // Unlike getCertificateB64ByKeyPairs, kpCount goes to the persona as given, with no lookup
+      // Unlike getCertificateB64ByKeyPairs, index goes to the persona as given, with no lookup
       // in keyPairCounts.
-      return persona.getB64PrivateKeyData(wallet.getPassword(), kpCount);
+      return persona.getB64PrivateKeyData(wallet.getPassword(), index);
     } // end of try
     catch (Exception e) {
 
@@ -1343,16 +1343,16 @@ public class OwmoWalletClient extends ClientObject {
    * OwmoWalletClient :: getCertificateB64ByKeyPairs() Get the certificate
    * content identified by its keypair index and return the Base64 encode it
    */
-  public String getCertificateB64ByKeyPairs(int kpCount) {
+  public String getCertificateB64ByKeyPairs(int index) {
     try {
       NZPersona persona;
       NZIdentity cert = null;
       persona = wallet.getPersonabyIndex(0);
 
       int total = persona.getCertificateCount();
-      // kpCount is a position in keyPairCounts, not a key pair count. It is mapped to the stored
-      // count, and the first certificate with that count is returned.
-      int searchKpCount = ((Integer) keyPairCounts.elementAt(kpCount)).intValue();
+      // index is a position in keyPairCounts. It is mapped to the stored count, and the first
+      // certificate with that count is returned.
+      int searchKpCount = ((Integer) keyPairCounts.elementAt(index)).intValue();
 
       for (int i = 0; i < total; i++) {
         cert = persona.getCertificate(i);
