@@ -102,15 +102,15 @@ public class WalletCertTester {
 	}
 
 	/**
-	 * persona_type is passed through as given, e.g. "NZDST_CLEAR_PTP" or "NZDST_CERTIFICATE" in
+	 * certType is passed through as given, e.g. "NZDST_CLEAR_PTP" or "NZDST_CERTIFICATE" in
 	 * main. Failure may come back as false or as NZException.
 	 */
-	public boolean installCertificate(String p7bcert, String persona_type)
+	public boolean installCertificate(String p7bcert, String certType)
 			throws NZException {
 		boolean flag = false;
 		// The certificate always goes into the first persona.
 		NZPersona pp = wallet.getPersonabyIndex(0);
-		flag = wallet.installB64Cert(pp, persona_type, p7bcert);
+		flag = wallet.installB64Cert(pp, certType, p7bcert);
 
 		return flag;
 	}
@@ -124,8 +124,7 @@ public class WalletCertTester {
 		try {
 			toreturn = wallet.storeWallet();
 		} catch (NZException e) {
-			String exp = e.toString();
-			System.out.println(exp);
+			System.out.println(e.toString());
 		}
 		return toreturn;
 	}
@@ -150,8 +149,7 @@ public class WalletCertTester {
 		// reloaded with it.
 		if (true == openNewWallet("password")) {
 			System.out.println("Wallet creation sucessful");
-			String p = wallet.toString();
-			System.out.println(p);
+			System.out.println(wallet.toString());
 		} else {
 			System.out.println("Wallet creation fail");
 			return false;
@@ -180,8 +178,7 @@ public class WalletCertTester {
 
 				String outputurl = "file:/tmp/WALLETS/WALLET_1024CR";
 				if (wallet.getPersonabyIndex(0).exportCertReq(outputurl)) {
-					String pp = "Exported cert request to :" + outputurl;
-					System.out.println(pp);
+					System.out.println("Exported cert request to :" + outputurl);
 				} else {
 					System.out.println("Unable to export Certrequest.");
 				}
@@ -215,7 +212,7 @@ public class WalletCertTester {
 		// again.
 		wallet = NZWallet.getPersonasWithTypeOld(WRL, pass);
 		wallet.setWRL(WRL);
-		wallet.setPersonaTypes(pass);
+		wallet.setPassword(pass);
 		// Failure surfaces only as NZException, so this always returns true.
 		return true;
 	}
@@ -268,8 +265,7 @@ public class WalletCertTester {
 			toreturn = wallet.deleteCertOrTP(pp, c);
 
 		} catch (NZException e) {
-			String exp = e.toString();
-			System.out.println(exp);
+			System.out.println(e.toString());
 		}
 		return toreturn;
 	}
@@ -282,7 +278,7 @@ public class WalletCertTester {
 		return wallet.getPersonabyIndex(0).getPTPCertificate(n);
 	}
 
-	public NZCertReq getCertRequest2(int n) {
+	public NZCertReq getCertRequest(int n) {
 		return wallet.getPersonabyIndex(0).getCertRequest(n);
 	}
 
@@ -295,8 +291,7 @@ public class WalletCertTester {
 			toreturn = wallet.deleteCertOrTP(pp, c);
 
 		} catch (NZException e) {
-			String exp = e.toString();
-			System.out.println(exp);
+			System.out.println(e.toString());
 		}
 		return toreturn;
 	}
@@ -349,7 +344,7 @@ public class WalletCertTester {
 			 
 			WalletCertTester wt = new WalletCertTester();
 
-			NZNative nz = new NZNative();
+			new NZNative();
 
 			wt.printBanner();
 
@@ -443,7 +438,7 @@ public class WalletCertTester {
 				wt.dumpWallet();
 
 				// Assumes the cert request from the CR run survived save and reload at index 0.
-				String crb64 = wt.getCertRequest2(0).toB64Format();
+				String crb64 = wt.getCertRequest(0).toB64Format();
 
 				DBG.debug("Printing one certrequest..");
 				DBG.debug(crb64);
@@ -461,7 +456,7 @@ public class WalletCertTester {
 					DBG.debug("Successfully LOADED wallet WITH usercert + CA Cert.");
 				wt.dumpWallet();
 
-				crb64 = wt.getCertRequest2(0).toB64Format();
+				crb64 = wt.getCertRequest(0).toB64Format();
 
 				DBG.debug("Printing one certrequest..");
 				DBG.debug(crb64);
@@ -606,8 +601,7 @@ public class WalletCertTester {
 			printPersonaCertificates();
 
 		} catch (NZException e) {
-			String exp = e.toString();
-			System.out.println(exp);
+			System.out.println(e.toString());
 			e.printStackTrace();
 			return false;
 		}

@@ -274,7 +274,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
             if (addCertificate) {
                 // The menu state follows the wallet content. There are three cases: no key-pair
-                // entries; entries but getCertificateCount2() of zero; or both present.
+                // entries; entries but getUserCertificateCount() of zero; or both present.
                 if (wallet.getKeyPairEntryCount() == 0) { // empty wallet
                     String[] walletCommands = getEmptyWalletCommands();
                     String[] disableCommands = {
@@ -289,7 +289,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     treeAppComponent.enableAllMenus();
                     treeAppComponent.disableCommands(walletCommands,
                                                            disableCommands);
-                } else if (wallet.getCertificateCount2() == 0) {
+                } else if (wallet.getUserCertificateCount() == 0) {
                     String[] walletCommands = getEmptyWalletCommands();
                     String[] disableCommands = {};
 
@@ -368,7 +368,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         // Refreshed before the counts below are read to pick the menu state.
         wallet.refreshKeyPairCounts();
 
-        if (wallet.getCertificateCount2() == 0) {
+        if (wallet.getUserCertificateCount() == 0) {
             String[] walletCommands = getEmptyWalletCommands();
             String[] disableCommands = {};
 
@@ -454,9 +454,9 @@ public class WalletManagerActions extends WalletCommandHandler {
         while (!pass.isCancelled()) {
             password = pass.getPasswordText();
 
-            // Deletion goes ahead only when matchesPersonaType accepts the entered text. Every
+            // Deletion goes ahead only when matchesPassword accepts the entered text. Every
             // outcome inside this branch returns.
-            if (wallet.matchesPersonaType(password) == true) {
+            if (wallet.matchesPassword(password) == true) {
                 if (hasEwalletFiles(walletDir)) {
                     // The wallet data is cleared first. A failure to remove cwallet.sso only
                     // warns, and the rest carries on.
@@ -583,7 +583,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             String confirm_dialog_msg = null;
             confirmPassword = pchange.getConfirmPassword();
 
-            if (wallet.matchesPersonaType(currentPass) == false) {
+            if (wallet.matchesPassword(currentPass) == false) {
                 confirm_dialog_msg = messages.getMessage("1627", false);
 
                 if (!confirmWithSuffix(confirm_dialog_msg)) {
@@ -614,7 +614,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     continue;
                 }
             } else {
-                wallet.setWalletPersonaTypes(newPassword);
+                wallet.setWalletPassword(newPassword);
                 showStatus(messages.getMessage("1628", false));
 
                 return;
@@ -914,7 +914,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         boolean addCertSuccess = false;
 
-        if (wallet.addCertRequest2(escapedReqDN, keySize)) {
+        if (wallet.addCertRequest(escapedReqDN, keySize)) {
             addCertSuccess = true;
             traceCommand("Create Cert req. successsful.");
         } else {
@@ -925,7 +925,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         if (addCertSuccess) {
             treeAppComponent.expandWalletNode();
 
-            if (wallet.getCertificateCount2() == 0) {
+            if (wallet.getUserCertificateCount() == 0) {
                 // The wallet menu and toolbar commands that have to be disabled
                 String[] walletCommands = getEmptyWalletCommands();
 
@@ -1094,8 +1094,8 @@ public class WalletManagerActions extends WalletCommandHandler {
                 return;
             }
 
-            // The first attempt sends a null password; only after it fails is the user asked for
-            // one.
+            // The first attempt passes no password, so the open wallet's password is sent; only
+            // after it fails is the user asked for one.
             if (!uploadStatus) {
                 // try again with a password this time ....
                 title = messages.getMessage("1418", false);
@@ -1613,7 +1613,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             treeAppComponent.enableAllMenus();
             treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
-        } else if (wallet.getCertificateCount2() == 0) {
+        } else if (wallet.getUserCertificateCount() == 0) {
             // The wallet menu and toolbar commands that have to be disabled
             String[] walletCommands = getEmptyWalletCommands();
 
@@ -2205,7 +2205,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 (port.length() > 0)) {
                 // All four fields must be non-empty. The directory password entered here is also
                 // the first password tried on the downloaded wallet.
-                walletDownloadOK = wallet.downloadWallet2(url, port, distname,
+                walletDownloadOK = wallet.downloadWallet(url, port, distname,
                                                           password);
 
                 break;
@@ -2309,7 +2309,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             treeAppComponent.enableAllMenus();
             treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
-        } else if (wallet.getCertificateCount2() == 0) {
+        } else if (wallet.getUserCertificateCount() == 0) {
             // The wallet menu and toolbar commands that have to be disabled
             String[] walletCommands = getEmptyWalletCommands();
 
@@ -2557,7 +2557,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             treeAppComponent.disableCommands(walletCommands,
                                                    disableCommands);
         } else {
-            if (wallet.getCertificateCount2() == 0) {
+            if (wallet.getUserCertificateCount() == 0) {
                 // The wallet menu and toolbar commands that have to be disabled
                 String[] walletCommands = getEmptyWalletCommands();
 

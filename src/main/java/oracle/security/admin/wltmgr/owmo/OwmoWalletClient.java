@@ -36,7 +36,7 @@ public class OwmoWalletClient extends ClientObject {
   static final int STATE_EMPTY = 0;
 
   /**
-   * Bytes from downloadWallet2, held until openDownloadedWallet parses them. null when nothing is
+   * Bytes from downloadWallet, held until openDownloadedWallet parses them. null when nothing is
    * pending.
    */
   private byte[] downloadedWallet;
@@ -51,7 +51,7 @@ public class OwmoWalletClient extends ClientObject {
 
   private static final int STATE_CERTIFICATE = 2;
 
-  private static final int MODE_NONE = 0;
+  private static final int PEM_CERTIFICATE = 0;
 
   /**
    * List Certificates.
@@ -118,16 +118,13 @@ public class OwmoWalletClient extends ClientObject {
       NZPersonaPvt persPvt = persona.getPersonaPvt(index);
       Integer integerObj = new Integer(persPvt.getState());
 
-      String state_Str = new StringBuffer().append("State: ").append(
-          persPvt.getState()).toString();
-
-      traceMessage(state_Str);
+      traceMessage(new StringBuffer().append("State: ").append(
+          persPvt.getState()).toString());
 
       Integer kpCountInt = new Integer(persPvt.getKeyPairCount());
 
-      String kpCount_Str = new StringBuffer().append("KpCount: ").append(
-          persPvt.getKeyPairCount()).toString();
-      traceMessage(kpCount_Str);
+      traceMessage(new StringBuffer().append("KpCount: ").append(
+          persPvt.getKeyPairCount()).toString());
 
       // personaStates and keyPairCounts are parallel. Position i in both describes private persona
       // i of persona 0.
@@ -148,7 +145,7 @@ public class OwmoWalletClient extends ClientObject {
     final int WRAP_BASE64 = 76;
 
     switch (type) {
-    case 0: // CERTIFICATE
+    case PEM_CERTIFICATE:
       begin_pos = 28;
       end_pos = 26;
       break;
@@ -202,11 +199,9 @@ public class OwmoWalletClient extends ClientObject {
     newBuffer = new StringBuffer().append(newBuffer).append(chunkBuffer)
         .toString().trim();
 
-    String retBuffer = new StringBuffer()
+    return new StringBuffer()
         .append(value.substring(0, begin_pos)).append(newBuffer).append("\n")
         .append(value.substring(totalLength - end_pos, totalLength)).toString();
-
-    return retBuffer;
   }
 
   /**
@@ -243,9 +238,8 @@ public class OwmoWalletClient extends ClientObject {
       certificate = persona.getPTPCertificate(index - persona.getUTPCount());
     }
 
-    String debugMessage = new StringBuffer().append("Raw DN: ").append(
-        certificate.getSubName()).toString();
-    traceMessage(debugMessage);
+    traceMessage(new StringBuffer().append("Raw DN: ").append(
+        certificate.getSubName()).toString());
 
     return new CertificateInfo(
         formatDistinguishedName(certificate.getSubName()),
@@ -262,12 +256,11 @@ public class OwmoWalletClient extends ClientObject {
    * @param wrl
    *          The local filesystem WRL of the wallet, such as
    *          "./oracle/security/wallet".
-   * @param personaType
-   *          The wallet purpose type, such as SSO, SSL, or General, which is
-   *          used to filter Personas within the wallet.
+   * @param password
+   *          The wallet password.
    * @return True if the wallet loads ok, else False.
    */
-  public boolean loadWallet(String wrl, String personaType) {
+  public boolean loadWallet(String wrl, String password) {
     traceMessage("Inside loadwallet");
     wrl = addFilePrefix(wrl);
 
@@ -283,7 +276,7 @@ public class OwmoWalletClient extends ClientObject {
         wallet = null;
       }
 
-      wallet = NZWallet.getPersonasWithTypeOld(wrl, personaType);
+      wallet = NZWallet.getPersonasWithTypeOld(wrl, password);
 
       // Work out how many keyPairs there are and log the states
       if (wallet == null) {
@@ -291,7 +284,7 @@ public class OwmoWalletClient extends ClientObject {
       }
       // Set the wrl for later
       wallet.setWRL(wrl);
-      wallet.setPersonaTypes(personaType);
+      wallet.setPassword(password);
 
       traceMessage("BEFORE...update KPCOUNT");
       refreshKeyPairCounts();
@@ -326,14 +319,14 @@ public class OwmoWalletClient extends ClientObject {
     return outString;
   }
 
-  public boolean openDownloadedWallet(String personaType) {
+  public boolean openDownloadedWallet(String password) {
     try {
       NZWallet tempWalletObj = new NZWallet();
       if (downloadedWallet != null) {
         // The downloaded bytes are parsed before the current wallet is freed, so a failed parse
         // keeps the open wallet.
         tempWalletObj = NZWallet.getPersonasWithType(downloadedWallet,
-            personaType);
+            password);
         if (tempWalletObj == null) {
           traceMessage("openDownloadedWallet: tempWalletObj=null");
           return false;
@@ -347,7 +340,7 @@ public class OwmoWalletClient extends ClientObject {
 
         wallet = tempWalletObj;
         tempWalletObj = null;
-        wallet.setPersonaTypes(personaType);
+        wallet.setPassword(password);
 
         // Update keypair entry
         downloadedWallet = null;
@@ -451,9 +444,8 @@ public class OwmoWalletClient extends ClientObject {
         errStat = 0;
 
     } catch (Exception e) {
-      String buf = new StringBuffer().append("Exception Caught: ").append(
-          e.toString()).toString();
-      traceMessage(buf);
+      traceMessage(new StringBuffer().append("Exception Caught: ").append(
+          e.toString()).toString());
       errStat = -1; // General problem writing wallet
 
     }
@@ -471,9 +463,7 @@ public class OwmoWalletClient extends ClientObject {
 
       // With no open wallet this throws, and the catch returns false after the lists are already
       // cleared.
-      String wallet_path = getWalletLocation();
-
-      return deleteWalletFiles(wallet_path);
+      return deleteWalletFiles(getWalletLocation());
 
     } catch (Exception e) {
       return false;
@@ -561,8 +551,7 @@ public class OwmoWalletClient extends ClientObject {
       }
 
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
 
     }
     return stat;
@@ -582,12 +571,12 @@ public class OwmoWalletClient extends ClientObject {
   }
 
   public int getItemState(int index) {
-    // An unloaded wallet or an index at or beyond the list size reports 0, the empty state.
+    // An unloaded wallet or an index at or beyond the list size reports the empty state.
     if ((wallet != null) && walletLoaded && (index < getKeyPairEntryCount())) {
       Integer state = (Integer) personaStates.elementAt(index);
       return state.intValue();
     } else {
-      return 0;
+      return STATE_EMPTY;
     }
   }
 
@@ -608,8 +597,8 @@ public class OwmoWalletClient extends ClientObject {
   }
 
   /**
-   * Download Wallet from the Oracle Wallet Manager. If no wallet type is
-   * given, the persona types of the open wallet are used.
+   * Download a wallet from the directory server. If no password is given,
+   * the password of the open wallet is used.
    * 
    * @param userDN
    *          A User ID such as "cn=Jane Doe,ou=Unit,o=example".
@@ -617,20 +606,20 @@ public class OwmoWalletClient extends ClientObject {
    *          A valid password for the user name.
    * @return True upon completion, else False.
    */
-  public boolean downloadWallet2(String hostname,
-                                  String userDN, String password, String wltType) {
+  public boolean downloadWallet(String server,
+                                  String port, String userDN, String password) {
     try {
-      // An empty type falls back to the open wallet's persona types. With no wallet open, it is
+      // An empty password falls back to the open wallet's password. With no wallet open, it is
       // passed on as given.
-      if ((wltType == null) || (wltType.length() <= 0)) {
+      if ((password == null) || (password.length() <= 0)) {
         if (wallet != null) {
-          wltType = wallet.getPersonaTypes();
+          password = wallet.getPassword();
         }
       }
       // Cleared first, so a failed download leaves no stale bytes for openDownloadedWallet.
       downloadedWallet = null;
-      downloadedWallet = new NZWallet().downloadWallet(hostname,
-          userDN, password, wltType);
+      downloadedWallet = new NZWallet().downloadWallet(server,
+          port, userDN, password);
       if (downloadedWallet != null) {
         traceMessage("OwmoClient:downloadWallet: successful");
         return true;
@@ -641,8 +630,7 @@ public class OwmoWalletClient extends ClientObject {
     } // end of try
 
     catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       downloadedWallet = null;
       return false;
 
@@ -676,8 +664,7 @@ public class OwmoWalletClient extends ClientObject {
       }
 
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
     }
     return stat;
   }
@@ -712,12 +699,11 @@ public class OwmoWalletClient extends ClientObject {
         cert = persona.getPTPCertificate(index - persona.getUTPCount());
       }
       if (cert != null)
-        buffer = wrapB64Cert(cert.toB64Format(), MODE_NONE);
+        buffer = wrapB64Cert(cert.toB64Format(), PEM_CERTIFICATE);
     } // end of try
 
     catch (Exception e) {
-      String message = e.toString();
-      traceMessage(message);
+      traceMessage(e.toString());
       buffer = null;
     }
 
@@ -795,8 +781,7 @@ public class OwmoWalletClient extends ClientObject {
       }
       return outputDN;
     } catch (Exception e) {
-      String errmsg = e.toString();
-      traceMessage(errmsg);
+      traceMessage(e.toString());
       return origDN;
     }
 
@@ -842,15 +827,14 @@ public class OwmoWalletClient extends ClientObject {
   }
 
   /**
-   * Check whether this wallet is of a given persona type.
+   * Check whether the given password is the password of the open wallet.
    */
-  public boolean matchesPersonaType(String type) {
-    return wallet.getPersonaTypes().equals(type);
+  public boolean matchesPassword(String password) {
+    return wallet.getPassword().equals(password);
   }
 
   private static void traceException(Exception e) {
-    String buf = e.toString();
-    traceMessage(buf);
+    traceMessage(e.toString());
   }
 
   public int getWalletOpenFlag() {
@@ -950,7 +934,7 @@ public class OwmoWalletClient extends ClientObject {
     traceMessage("Creating Client Object...");
     // Instantiating NZNative makes that class initialize before any wallet call. The instance
     // itself is not kept.
-    NZNative nzn = new NZNative();
+    new NZNative();
 
     traceMessage("Loaded NZNative class");
     wallet = null;
@@ -974,15 +958,13 @@ public class OwmoWalletClient extends ClientObject {
       // index is a position in keyPairCounts. The first certificate whose key pair count equals
       // the stored value is deleted. keyPairCounts and personaStates are not changed here.
       int kpCount = ((Integer) keyPairCounts.elementAt(index)).intValue();
-      String str_kpCount = new StringBuffer().append(" searchKpCount: ")
-          .append(kpCount).toString();
-      traceMessage(str_kpCount);
+      traceMessage(new StringBuffer().append(" searchKpCount: ")
+          .append(kpCount).toString());
       for (int i = 0; i < total; i++) {
         cert = persona.getCertificate(i);
 
-        String str_certCount = new StringBuffer().append(
-            " Certificate-keyPairCount: ").append(cert.getKeyPairCount()).toString();
-        traceMessage(str_certCount);
+        traceMessage(new StringBuffer().append(
+            " Certificate-keyPairCount: ").append(cert.getKeyPairCount()).toString());
         if (cert.getKeyPairCount() == kpCount) {
           found = true;
           break;
@@ -1000,8 +982,7 @@ public class OwmoWalletClient extends ClientObject {
         return false;
 
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return false;
     }
   }
@@ -1010,7 +991,7 @@ public class OwmoWalletClient extends ClientObject {
    * OwmoWalletClient :: getPrivateKeyB64() Get the encrypted private key data
    * Base64 encoded.
    */
-  public String getPrivateKeyB64(int kpCount) {
+  public String getPrivateKeyB64(int index) {
 
     NZPersona persona = null;
 
@@ -1018,11 +999,9 @@ public class OwmoWalletClient extends ClientObject {
 
       persona = wallet.getPersonabyIndex(0);
 
-      // Unlike getCertificateB64ByKeyPairs, kpCount goes to the persona as given, with no lookup
+      // Unlike getCertificateB64ByKeyPairs, index goes to the persona as given, with no lookup
       // in keyPairCounts.
-      String buf = persona.getB64PrivateKeyData(wallet.getPersonaTypes(), kpCount);
-
-      return buf;
+      return persona.getB64PrivateKeyData(wallet.getPassword(), index);
     } // end of try
     catch (Exception e) {
 
@@ -1063,7 +1042,7 @@ public class OwmoWalletClient extends ClientObject {
     return listArray;
   }
 
-  public int getCertificateCount2() {
+  public int getUserCertificateCount() {
     NZPersona persona = wallet.getPersonabyIndex(0);
     return persona.getCertificateCount();
 
@@ -1205,22 +1184,20 @@ public class OwmoWalletClient extends ClientObject {
   } // end of formatDn
 
   /**
-   * Create a wallet locally in the file system and install the default trust
-   * points. This method does not call setWRL as the WRL is passed in by the
-   * caller.
+   * Create a new wallet with the given password and install the default trust
+   * points. No WRL is set; the wallet gets its location when it is saved.
    * 
-   * @param wrl
-   *          The wallet system path, such as "file ./wallet".
+   * @param password
+   *          The password of the new wallet.
    * @return True upon completion, else False.
    */
-  public boolean createWallet(String wrl) {
+  public boolean createWallet(String password) {
     // The previous wallet's native memory, states and key pair counts are released first.
     resetWallet();
     wallet = null;
 
     try {
-      // wrl is used as given; no "file:" prefix is added, unlike loadWallet and the save methods.
-      wallet = new NZWallet(wrl);
+      wallet = new NZWallet(password);
 
       // Install the default trust points
       installB64Cert("NZDST_CLEAR_PTP","-----BEGIN CERTIFICATE-----\nMIICPDCCAaUCEDJQM89Q0VbzXIGtZVxPyCUwDQYJKoZIhvcNAQECBQAwXzELMAkGA1UEBhMCVVMxFzAVBgNVBAoTDlZlcmlTaWduLCBJbmMuMTcwNQYDVQQLEy5DbGFzcyAxIFB1YmxpYyBQcmltYXJ5IENlcnRpZmljYXRpb24gQXV0aG9yaXR5MB4XDTk2MDEyOTAwMDAwMFoXDTIwMDEwNzIzNTk1OVowXzELMAkGA1UEBhMCVVMxFzAVBgNVBAoTDlZlcmlTaWduLCBJbmMuMTcwNQYDVQQLEy5DbGFzcyAxIFB1YmxpYyBQcmltYXJ5IENlcnRpZmljYXRpb24gQXV0aG9yaXR5MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDlGb9to1ZhLZlIcfZn3rmN67eehoAKkQ76OCWvRoiC5XOooJskXQ0fzGVuDLDQVoQYh5oGmxChc9+0WDlrbsH2FdWoqD+qEgaNMax/sDTXjzRniAnNFBHiTkVWaR94AoDa3EeRKbs2yWNcxeDXLYd7obcysHswuiovMaruo2fa2wIDAQABMA0GCSqGSIb3DQEBAgUAA4GBAEtEZmBoZOSYG/OwcuaViXzde7OVwB0u2NgZ0C00PcZQmhCGjKo/O6gE/DdSlcPZydvN8oYGxLEb8IKIMEKOF1AcZHq4PplJdJf8rAJD+5YMVgQlDHx8h50kp9jwMim1pN9dokzFFjKoQvZFprY2ueC/ZTaTwtLXa9zeWdaiNfhF\n-----END CERTIFICATE-----\n");
@@ -1238,8 +1215,7 @@ public class OwmoWalletClient extends ClientObject {
       setSaved(true);
       return true;
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return false;
     }
   }
@@ -1301,11 +1277,9 @@ public class OwmoWalletClient extends ClientObject {
    */
   public String getDefaultWrl() {
     try {
-      String defaultSysWRL = NZWallet.getDefaultWRL();
-      return (defaultSysWRL);
+      return NZWallet.getDefaultWRL();
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return null;
     }
   }
@@ -1328,8 +1302,7 @@ public class OwmoWalletClient extends ClientObject {
       return defaultSysWRL;
 
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return null;
     }
   }
@@ -1360,8 +1333,7 @@ public class OwmoWalletClient extends ClientObject {
     } // end of try
 
     catch (Exception e) {
-      String message = e.toString();
-      traceMessage(message);
+      traceMessage(e.toString());
 
       return null;
     }
@@ -1371,23 +1343,22 @@ public class OwmoWalletClient extends ClientObject {
    * OwmoWalletClient :: getCertificateB64ByKeyPairs() Get the certificate
    * content identified by its keypair index and return the Base64 encode it
    */
-  public String getCertificateB64ByKeyPairs(int kpCount) {
+  public String getCertificateB64ByKeyPairs(int index) {
     try {
       NZPersona persona;
       NZIdentity cert = null;
       persona = wallet.getPersonabyIndex(0);
 
       int total = persona.getCertificateCount();
-      // kpCount is a position in keyPairCounts, not a key pair count. It is mapped to the stored
-      // count, and the first certificate with that count is returned.
-      int searchKpCount = ((Integer) keyPairCounts.elementAt(kpCount)).intValue();
+      // index is a position in keyPairCounts. It is mapped to the stored count, and the first
+      // certificate with that count is returned.
+      int searchKpCount = ((Integer) keyPairCounts.elementAt(index)).intValue();
 
       for (int i = 0; i < total; i++) {
         cert = persona.getCertificate(i);
 
         if (cert.getKeyPairCount() == searchKpCount) {
-          // MODE_NONE (0) selects the certificate header and footer offsets in wrapB64Cert.
-          return wrapB64Cert(cert.toB64Format(), MODE_NONE);
+          return wrapB64Cert(cert.toB64Format(), PEM_CERTIFICATE);
 
         }
 
@@ -1395,8 +1366,7 @@ public class OwmoWalletClient extends ClientObject {
     } // end of try
 
     catch (Exception e) {
-      String message = e.toString();
-      traceMessage(message);
+      traceMessage(e.toString());
 
       return null;
     }
@@ -1449,31 +1419,30 @@ public class OwmoWalletClient extends ClientObject {
   }
 
   /**
-   * Upload Wallet to the Oracle Wallet Manager. If not overwriting and no
-   * wallet type is given, the persona types of the open wallet are used.
+   * Upload the wallet to the directory server. Without SSL, if no password
+   * is given, the password of the open wallet is used.
    * 
    * @param userDN
    *          A User ID such as "cn=Jane Doe,ou=Unit,o=example".
    * @return True upon completion, else False.
    */
-  public boolean uploadWallet(String hostname, String userDN,
-                               String password, String wltType, boolean overwrite) {
+  public boolean uploadWallet(String server, String port,
+                               String userDN, String password, boolean useSSL) {
     try {
 
-      // With overwrite set, an empty wltType is passed through unchanged. Only NZException is
+      // With useSSL set, an empty password is passed through unchanged. Only NZException is
       // caught, so an open wallet is required.
-      if (!overwrite && ((wltType == null) || (wltType.length() <= 0)) && (wallet != null)) {
-        wltType = wallet.getPersonaTypes();
-      } // end of if( wltType == null ||.. )
+      if (!useSSL && ((password == null) || (password.length() <= 0)) && (wallet != null)) {
+        password = wallet.getPassword();
+      } // end of if( password == null ||.. )
 
-      return wallet.uploadWallet(hostname, userDN, password,
-          wltType, overwrite);
+      return wallet.uploadWallet(server, port, userDN,
+          password, useSSL);
 
     }
 
     catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return false;
     }
   }
@@ -1491,22 +1460,21 @@ public class OwmoWalletClient extends ClientObject {
   /**
    * Add a certificate request. The DN is normalized with normalizeDn first.
    * 
-   * @param normalizedDN
+   * @param subjectDN
    *          An X.509 DN, such as "CN= None,C= None,o= None", without any
    *          newlines.
    * @param keysize
    *          The requested key size in bits.
    * @return True if this call completes successfully.
    */
-  public boolean addCertRequest2(String normalizedDN, int keysize) {
+  public boolean addCertRequest(String subjectDN, int keysize) {
 
-    // The DN is normalized even though the parameter is named normalizedDN.
-    String normalizedSubDN = normalizeDn(normalizedDN);
+    String normalizedSubDN = normalizeDn(subjectDN);
 
     try {
 
       wallet.getPersonabyIndex(0).addCertRequest(normalizedSubDN, keysize,
-          wallet.getPersonaTypes());
+          wallet.getPassword());
 
       // Rebuilds the state and count lists so the new request gets an entry at its index.
       refreshKeyPairCounts();
@@ -1514,8 +1482,7 @@ public class OwmoWalletClient extends ClientObject {
       setSaved(false);
       return true;
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       return false;
     }
   }
@@ -1549,15 +1516,15 @@ public class OwmoWalletClient extends ClientObject {
   }// end save SSO wallet
 
   /**
-   * Changes the wallet PersonaTypes flag of the open wallet.
+   * Changes the password of the open wallet.
    * 
-   * @param ptypes
-   *          A string version of an integer persona type value, such as "2".
+   * @param password
+   *          The new wallet password.
    * @return True if this is an open wallet, else False.
    */
-  public boolean setWalletPersonaTypes(String ptypes) {
+  public boolean setWalletPassword(String password) {
     if (wallet != null) {
-      wallet.setPersonaTypes(ptypes);
+      wallet.setPassword(password);
       // Sets the flag directly, so rioType is not applied here.
       saved = false;
       return true;
@@ -1589,13 +1556,11 @@ public class OwmoWalletClient extends ClientObject {
       errStat = 0; // cert installed successfully
 
     } catch (NZCertChainException nzce) {
-      String buf = nzce.toString();
-      traceMessage(buf);
+      traceMessage(nzce.toString());
       errStat = -1; // Cert chain problem
 
     } catch (NZException nzex) {
-      String buf = nzex.toString();
-      traceMessage(buf);
+      traceMessage(nzex.toString());
       errStat = -2; // Unable to install certificate
 
     }
@@ -1616,8 +1581,7 @@ public class OwmoWalletClient extends ClientObject {
     }
 
     NZPersona persona = wallet.getPersonabyIndex(0);
-    int no_of_certificates = persona.getCertificateCount();
-    if (no_of_certificates <= 0) {
+    if (persona.getCertificateCount() <= 0) {
       traceMessage("Certificate Count <= 0");
       return null;
     }
@@ -1630,16 +1594,14 @@ public class OwmoWalletClient extends ClientObject {
     // index addresses keyPairCounts, the same list getItemState checked above. The stored count
     // then links the entry to a certificate.
     int searchKpCount = ((Integer) keyPairCounts.elementAt(index)).intValue();
-    String str_kpCount = new StringBuffer().append(" searchKpCount: ").append(
-        searchKpCount).toString();
-    traceMessage(str_kpCount);
+    traceMessage(new StringBuffer().append(" searchKpCount: ").append(
+        searchKpCount).toString());
 
     for (int i = 0; i < total; i++) {
       cert = persona.getCertificate(i);
 
-      String str_certCount = new StringBuffer().append(" Certificate-keyPairCount").append(": ").append(
-    cert.getKeyPairCount()).toString();
-      traceMessage(str_certCount);
+      traceMessage(new StringBuffer().append(" Certificate-keyPairCount").append(": ").append(
+    cert.getKeyPairCount()).toString());
 
       if (cert.getKeyPairCount() == searchKpCount) {
         found = true;

@@ -72,8 +72,7 @@ public class WindowsWalletClient extends OwmoWalletClient
             }
             catch (NZException e)
             {
-            	String errStr = e.toString();
-            	logMessage(errStr);
+            	logMessage(e.toString());
             	// On failure the error is logged and null returned, so callers must handle a null
             	// path.
             	return null;
@@ -104,8 +103,7 @@ public class WindowsWalletClient extends OwmoWalletClient
 		}
 		catch(NZException e)
         {
-        	String errStr = e.toString();
-        	logMessage(errStr);
+        	logMessage(e.toString());
         	return null;
         }
 	}
@@ -120,7 +118,7 @@ public class WindowsWalletClient extends OwmoWalletClient
 		{
 			if (rioType == 24)
 	        {
-				NZWinRegistry reg = new NZWinRegistry((String)path);
+				NZWinRegistry reg = new NZWinRegistry(path);
 				// Checks ewallet.p12 first. At most one wallet is deleted per call; ewallet.der
 				// only when no ewallet.p12 exists.
 				if (reg.isWalletExists("ewallet.p12"))
