@@ -16,7 +16,7 @@ import oracle.security.admin.wltmgr.ui.OptionsPanel;
 import oracle.security.admin.wltmgr.ui.CredentialsDialog;
 import oracle.security.admin.wltmgr.ui.PasswordPromptDialog;
 import oracle.security.admin.wltmgr.ui.PasswordDialog3;
-import oracle.security.admin.wltmgr.ui.CredentialsDialog2;
+import oracle.security.admin.wltmgr.ui.ThreeFieldDialog;
 import oracle.security.admin.wltmgr.ui.OptionDialog;
 import oracle.security.admin.wltmgr.ui.TwoFieldDialog;
 import oracle.security.admin.wltmgr.ui.WalletPropertyObject;
@@ -976,7 +976,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         TwoFieldDialog t = null;
         String msg;
         boolean a;
-        CredentialsDialog2 cd2;
+        ThreeFieldDialog cd2;
         boolean uploadStatus = false;
 
         traceCommand("Uploading the Wallet...");
@@ -1055,7 +1055,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             port = OwmaProperties.getProperty("LDAPsmimePort");
 
             title = messages.getMessage("1418", false);
-            cd2 = new CredentialsDialog2(super.frame, title);
+            cd2 = new ThreeFieldDialog(super.frame, title);
             cd2.setSecondValue(url);
             cd2.setThirdValue(port);
             cd2.show();

@@ -15,7 +15,7 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
  * Display three textfields and three labels.
  *
  */
-public class CredentialsDialog2 extends OwmBaseDialog {
+public class ThreeFieldDialog extends OwmBaseDialog {
 
 	private LWLabel firstLabel;
 	private LWTextField firstField;
@@ -28,7 +28,7 @@ public class CredentialsDialog2 extends OwmBaseDialog {
 	/**
 	 * Constructor.
 	 */
-	public CredentialsDialog2(BufferedFrame frame, String title) {
+	public ThreeFieldDialog(BufferedFrame frame, String title) {
 		super(frame, title);
 
 		// frame is kept so it can be read after construction.
