@@ -2188,10 +2188,8 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         title = messages.getMessage("1631", false);
         dialog2 = new CredentialsDialog(super.frame, title);
-        // The server goes into the alias field and the port into the name field, and both are read
-        // back from those same fields.
-        dialog2.setAliasField(url);
-        dialog2.setNameField(port);
+        dialog2.setServerField(url);
+        dialog2.setPortField(port);
         dialog2.show();
 
         if (dialog2.isCancelled()) {
@@ -2201,8 +2199,8 @@ public class WalletManagerActions extends WalletCommandHandler {
         while (!dialog2.isCancelled()) {
             distname = dialog2.getUserField();
             password = dialog2.getPasswordField();
-            url = dialog2.getAliasField();
-            port = dialog2.getNameField();
+            url = dialog2.getServerField();
+            port = dialog2.getPortField();
 
             if ((distname != null) && (distname.length() > 0) &&
                 (password != null) && (password.length() > 0) &&

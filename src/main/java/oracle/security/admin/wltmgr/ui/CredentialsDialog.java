@@ -40,7 +40,7 @@ public class CredentialsDialog extends OwmBaseDialog {
    * Returns the trimmed text. Every getter here trims, including the password one, so leading and
    * trailing blanks never reach the caller.
    */
-  public String getNameField() {
+  public String getPortField() {
     return nameField.getText().trim();
   }
 
@@ -144,11 +144,11 @@ public class CredentialsDialog extends OwmBaseDialog {
     return panel;
   }
 
-  public void setAliasField(String a) {
+  public void setServerField(String a) {
     aliasField.setText(a);
   }
 
-  public void setNameField(String n) {
+  public void setPortField(String n) {
     nameField.setText(n);
   }
 
@@ -157,7 +157,7 @@ public class CredentialsDialog extends OwmBaseDialog {
     return userField.getText().trim();
   }
 
-  public String getAliasField() {
+  public String getServerField() {
     return aliasField.getText().trim();
   }
 
