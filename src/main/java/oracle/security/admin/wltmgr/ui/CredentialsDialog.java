@@ -13,18 +13,18 @@ import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 
 /**
- * Collects a user, password, alias and name, one row each in that order. The getters read fields
+ * Collects a user DN, password, server and port, a row each in that order. The getters read fields
  * that createBody builds, so calling one before createBody throws a NullPointerException.
  */
 public class CredentialsDialog extends OwmBaseDialog {
 
-  private LWTextField nameField;
+  private LWTextField portField;
 
-  private LWTextField aliasField;
+  private LWTextField serverField;
 
   private BufferedFrame frame;
 
-  private LWLabel aliasLabel;
+  private LWLabel serverLabel;
 
   private LWTextField userField;
 
@@ -32,7 +32,7 @@ public class CredentialsDialog extends OwmBaseDialog {
 
   private LWPasswordField passwordField;
 
-  private LWLabel nameLabel;
+  private LWLabel portLabel;
 
   private LWLabel userLabel;
 
@@ -41,7 +41,7 @@ public class CredentialsDialog extends OwmBaseDialog {
    * trailing blanks never reach the caller.
    */
   public String getPortField() {
-    return nameField.getText().trim();
+    return portField.getText().trim();
   }
 
   protected EwtContainer createBody() {
@@ -52,22 +52,22 @@ public class CredentialsDialog extends OwmBaseDialog {
     labelText = messages.getMessage("1201", false);
     //userField
     userLabel = new LWLabel(labelText);
-    // fill 0 is NONE and anchor 18 is NORTHWEST, so a label keeps its preferred size in the
-    // top-left of its cell. Every label uses the same settings.
+    // A label keeps its preferred size in the top-left of its cell. Every label uses the same
+    // settings.
     GridBagConstraints c_label = new GridBagConstraints();
-    c_label.fill = 0;
-    c_label.anchor = 18;
+    c_label.fill = GridBagConstraints.NONE;
+    c_label.anchor = GridBagConstraints.NORTHWEST;
     c_label.insets = new Insets(0, 20, 0, 0);
 
     ((GridBagLayout)panel.getLayout()).setConstraints(userLabel, c_label);
     panel.add(userLabel);
     userField = new LWTextField();
-    // gridwidth 0 is REMAINDER and fill 2 is HORIZONTAL. Each field ends its row and takes all
-    // spare width, so the order of the add calls sets the row order.
+    // Each field ends its row and takes all spare width, so the order of the add calls sets the
+    // row order.
     GridBagConstraints c3 = new GridBagConstraints();
     c3.weightx = 1.0;
-    c3.gridwidth = 0;
-    c3.fill = 2;
+    c3.gridwidth = GridBagConstraints.REMAINDER;
+    c3.fill = GridBagConstraints.HORIZONTAL;
     c3.insets = new Insets(0, 5, 5, 20);
     ((GridBagLayout)panel.getLayout()).setConstraints(userField,
                                                       c3);
@@ -78,8 +78,8 @@ public class CredentialsDialog extends OwmBaseDialog {
     labelText = messages.getMessage("1204", false);
     passwordLabel = new LWLabel(labelText);
     GridBagConstraints c_label2 = new GridBagConstraints();
-    c_label2.fill = 0;
-    c_label2.anchor = 18;
+    c_label2.fill = GridBagConstraints.NONE;
+    c_label2.anchor = GridBagConstraints.NORTHWEST;
     c_label2.insets = new Insets(0, 20, 0, 0);
 
     ((GridBagLayout)panel.getLayout()).setConstraints(passwordLabel,
@@ -88,8 +88,8 @@ public class CredentialsDialog extends OwmBaseDialog {
     passwordField = new LWPasswordField();
     GridBagConstraints c4 = new GridBagConstraints();
     c4.weightx = 1.0;
-    c4.gridwidth = 0;
-    c4.fill = 2;
+    c4.gridwidth = GridBagConstraints.REMAINDER;
+    c4.fill = GridBagConstraints.HORIZONTAL;
     c4.insets = new Insets(0, 5, 5, 20);
     ((GridBagLayout)panel.getLayout()).setConstraints(passwordField,
                                                       c4);
@@ -97,59 +97,59 @@ public class CredentialsDialog extends OwmBaseDialog {
     passwordLabel.setLabelFor(passwordField);
 
     labelText = messages.getMessage("1202", false);
-    aliasLabel = new LWLabel(labelText);
+    serverLabel = new LWLabel(labelText);
 
     GridBagConstraints c_label3 = new GridBagConstraints();
-    c_label3.fill = 0;
-    c_label3.anchor = 18;
+    c_label3.fill = GridBagConstraints.NONE;
+    c_label3.anchor = GridBagConstraints.NORTHWEST;
     c_label3.insets = new Insets(0, 20, 0, 0);
 
-    ((GridBagLayout)panel.getLayout()).setConstraints(aliasLabel,
+    ((GridBagLayout)panel.getLayout()).setConstraints(serverLabel,
                                                       c_label3);
-    panel.add(aliasLabel);
-    aliasField = new LWTextField();
+    panel.add(serverLabel);
+    serverField = new LWTextField();
     GridBagConstraints c1 = new GridBagConstraints();
-    c1.gridwidth = 0;
+    c1.gridwidth = GridBagConstraints.REMAINDER;
     c1.weightx = 1.0;
-    c1.fill = 2;
+    c1.fill = GridBagConstraints.HORIZONTAL;
     c1.insets = new Insets(0, 5, 5, 20);
-    ((GridBagLayout)panel.getLayout()).setConstraints(aliasField,
+    ((GridBagLayout)panel.getLayout()).setConstraints(serverField,
                                                       c1);
-    panel.add(aliasField);
-    aliasLabel.setLabelFor(aliasField);
+    panel.add(serverField);
+    serverLabel.setLabelFor(serverField);
 
     labelText = messages.getMessage("1203", false);
-    nameLabel = new LWLabel(labelText);
+    portLabel = new LWLabel(labelText);
 
     GridBagConstraints c_label1 = new GridBagConstraints();
-    c_label1.fill = 0;
-    c_label1.anchor = 18;
+    c_label1.fill = GridBagConstraints.NONE;
+    c_label1.anchor = GridBagConstraints.NORTHWEST;
     c_label1.insets = new Insets(0, 20, 0, 0);
 
-    ((GridBagLayout)panel.getLayout()).setConstraints(nameLabel,
+    ((GridBagLayout)panel.getLayout()).setConstraints(portLabel,
                                                       c_label1);
-    panel.add(nameLabel);
-    nameField = new LWTextField();
+    panel.add(portLabel);
+    portField = new LWTextField();
     GridBagConstraints c2 = new GridBagConstraints();
-    c2.gridwidth = 0;
+    c2.gridwidth = GridBagConstraints.REMAINDER;
     c2.weightx = 1.0;
-    c2.fill = 2;
+    c2.fill = GridBagConstraints.HORIZONTAL;
     c2.insets = new Insets(0, 5, 5, 20);
-    ((GridBagLayout)panel.getLayout()).setConstraints(nameField,
+    ((GridBagLayout)panel.getLayout()).setConstraints(portField,
                                                       c2);
-    panel.add(nameField);
-    nameLabel.setLabelFor(nameField);
+    panel.add(portField);
+    portLabel.setLabelFor(portField);
 
     
     return panel;
   }
 
-  public void setServerField(String a) {
-    aliasField.setText(a);
+  public void setServerField(String server) {
+    serverField.setText(server);
   }
 
-  public void setPortField(String n) {
-    nameField.setText(n);
+  public void setPortField(String port) {
+    portField.setText(port);
   }
 
 
@@ -158,7 +158,7 @@ public class CredentialsDialog extends OwmBaseDialog {
   }
 
   public String getServerField() {
-    return aliasField.getText().trim();
+    return serverField.getText().trim();
   }
 
   public String getPasswordField() {
