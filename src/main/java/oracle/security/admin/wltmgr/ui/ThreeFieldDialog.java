@@ -12,7 +12,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 
 /**
- * Display three textfields and three labels.
+ * Three labelled text fields, one row each: user DN, server and port.
  *
  */
 public class ThreeFieldDialog extends OwmBaseDialog {
@@ -47,7 +47,7 @@ public class ThreeFieldDialog extends OwmBaseDialog {
 	 */
 	protected EwtContainer createBody() {
 		// Fixed size of 450 x 220 for the three label and field rows.
-		super.setSize(450, 220);
+		setSize(450, 220);
 
 		EwtContainer body = new EwtContainer();
 
