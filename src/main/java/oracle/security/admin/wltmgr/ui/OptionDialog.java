@@ -29,7 +29,7 @@ public class OptionDialog extends OwmBaseDialog {
 	 */
 	protected EwtContainer createBody() {
 		// Fixed size of 500 x 150 for the message and the two options.
-		super.setSize(500, 150);
+		setSize(500, 150);
 
 		EwtContainer body = new EwtContainer();
 		body.setLayout(new GridBagLayout());
@@ -68,17 +68,17 @@ public class OptionDialog extends OwmBaseDialog {
 		labelText = messages.getMessage("1053", false);
 		// Starts selected, so isFirstOptionSelected returns false unless the user picks the first
 		// option.
-		selectedBox = new LWCheckbox(labelText, group, true);
+		secondBox = new LWCheckbox(labelText, group, true);
 		lc = new GridBagConstraints();
 		lc.gridwidth = GridBagConstraints.REMAINDER;
 		lc.anchor = GridBagConstraints.NORTHWEST;
 		lc.fill = GridBagConstraints.NONE;
 		lc.insets = new Insets(0, 5, 5, 5);
-		((GridBagLayout) body.getLayout()).setConstraints(selectedBox, lc);
-		body.add(selectedBox);
+		((GridBagLayout) body.getLayout()).setConstraints(secondBox, lc);
+		body.add(secondBox);
 
-		// Focus is moved again to Cancel in windowActivated.
-		selectedBox.requestFocus();
+		// Focus is moved again to OK in windowActivated.
+		secondBox.requestFocus();
 
 		return body;
 	}
@@ -97,7 +97,7 @@ public class OptionDialog extends OwmBaseDialog {
 		okButton.requestFocus();
 	}
 
-	private LWCheckbox selectedBox;
+	private LWCheckbox secondBox;
 	private LWLabel label;
 	private LWCheckbox firstBox;
 	private LWCheckboxGroup group;
