@@ -105,7 +105,7 @@ public class OptionsPanel extends OwmBaseDialog implements ItemListener {
         container.add(valueField);
         // Built like a help button, but its clicks are routed to showMessage through
         // actionPerformed.
-        showDetailsButton = createHelpButton();
+        showDetailsButton = createBrowseButton();
         showDetailsButton.addActionListener(this);
         con = new GridBagConstraints();
         con.fill = GridBagConstraints.NONE;
@@ -166,7 +166,7 @@ public class OptionsPanel extends OwmBaseDialog implements ItemListener {
         ((GridBagLayout) container.getLayout()).setConstraints(textField, con);
         container.add(textField);
         // Another help-style button, relabelled. Its clicks go to cancel3.
-        cancelButton3 = createHelpButton();
+        cancelButton3 = createBrowseButton();
         labelText = messages.getMessage("1035", false);
         cancelButton3.setLabel(labelText);
         cancelButton3.addActionListener(this);

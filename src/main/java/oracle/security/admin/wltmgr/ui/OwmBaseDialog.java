@@ -170,7 +170,7 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
   /**
    * The button is neither added to the dialog nor given a listener here.
    */
-  protected PushButton createHelpButton()
+  protected PushButton createBrowseButton()
   {
     PushButton pushbutton1 = new PushButton();
     pushbutton1.setLeftmost(true);

@@ -64,7 +64,7 @@ public class OwmtDownLoadWalletDialog extends OwmBaseDialog
       ((GridBagLayout)bodyPanel.getLayout()).setConstraints(inputField, gbc);
       bodyPanel.add(inputField);
 
-      okButton2 = createHelpButton();
+      okButton2 = createBrowseButton();
       okButton2.addActionListener(this);
       gbc = new GridBagConstraints();
       gbc.fill = GridBagConstraints.NONE;

@@ -96,7 +96,7 @@ public class PasswordChangeDialog extends OwmBaseDialog {
         currentLabel.setLabelFor(currentField);
 
 
-        browseButton = createHelpButton();
+        browseButton = createBrowseButton();
         browseButton.addActionListener(this);
 
         gridBagCons = new GridBagConstraints();

@@ -57,7 +57,7 @@ public class PasswordDialog3 extends OwmBaseDialog
     gridbagconstraints1.insets = new Insets(5, 0, 5, 0);
     ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(textField, gridbagconstraints1);
     lwlabel.setLabelFor(textField);
-    actionButton = createHelpButton();
+    actionButton = createBrowseButton();
     actionButton.addActionListener(this);
     GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
     gridbagconstraints2.fill = 0;
