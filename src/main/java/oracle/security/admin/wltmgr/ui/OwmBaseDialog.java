@@ -1,10 +1,8 @@
 package oracle.security.admin.wltmgr.ui;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.Container;
+import java.awt.Cursor;
 import java.awt.FileDialog;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -16,10 +14,7 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
-import oracle.ewt.popup.PopupDialog;
 import oracle.ewt.statusBar.StatusBar;
 import oracle.ewt.statusBar.StatusBarTextItem;
 import oracle.ewt.util.WindowUtils;
@@ -82,19 +77,18 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
   {
   }
 
-  //Method been invoked by PasswordDialog2
-  protected void setStatus(String s)
+  protected void setStatus(String text)
   {
     // statusItem exists only after buildUi. The status bar stays hidden, and this call changes
     // only its text.
-    statusItem.setText(s);
+    statusItem.setText(text);
   }
 
   // Called by actionPerformed
   protected void confirm()
   {
     cancelled = false;
-    ((Component)this).setVisible(false);
+    setVisible(false);
   }
 
   public void windowDeiconified(WindowEvent windowevent)
@@ -104,18 +98,17 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
   /**
    * Passes no file field, so only the chosen directory is written.
    */
-  protected void browseDirectory(LWTextField lwtextfield)
+  protected void browseDirectory(LWTextField directoryField)
   {
-    browseFile(lwtextfield, null);
+    browseFile(directoryField, null);
   }
 
   public void keyReleased(KeyEvent keyevent)
   {
-    // 27 is the Escape key
-    if(keyevent.getKeyCode() == 27)
+    if(keyevent.getKeyCode() == KeyEvent.VK_ESCAPE)
     {
       cancelled = true;
-      ((Component)this).setVisible(false);
+      setVisible(false);
     }
   }
 
@@ -133,7 +126,7 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
    */
   public void windowClosing(WindowEvent windowevent)
   {
-    ((Component)this).setVisible(false);
+    setVisible(false);
   }
 
   /**
@@ -147,19 +140,19 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
     // OK is the default button.
     okButton.setDefault(true);
     okButton.addActionListener(this);
-    ((Container)panel).add(okButton);
+    panel.add(okButton);
     labelText = messages.getMessage("1002", false);
     cancelButton = new PushButton(labelText);
     cancelButton.setRightmost(true);
     cancelButton.addActionListener(this);
-    ((Container)panel).add(cancelButton);
+    panel.add(cancelButton);
     return panel;
   }
 
   protected void cancel()
   {
     cancelled = true;
-    ((Component)this).setVisible(false);
+    setVisible(false);
   }
 
   private void trace(String s)
@@ -172,12 +165,12 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
    */
   protected PushButton createBrowseButton()
   {
-    PushButton pushbutton1 = new PushButton();
-    pushbutton1.setLeftmost(true);
-    pushbutton1.setRightmost(true);
+    PushButton button = new PushButton();
+    button.setLeftmost(true);
+    button.setRightmost(true);
     labelText = messages.getMessage("1003",false);
-    pushbutton1.setLabel(labelText);
-    return pushbutton1;
+    button.setLabel(labelText);
+    return button;
   }
 
   /**
@@ -186,23 +179,23 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
    */
   protected EwtContainer createBody()
   {
-    ((Component)this).setSize(400, 125);
+    setSize(400, 125);
     return new EwtContainer();
   }
 
-  protected void browseFile(LWTextField lwtextfield, LWTextField lwtextfield1)
+  protected void browseFile(LWTextField directoryField, LWTextField fileField)
   {
     labelText = messages.getMessage("1014", false);
-    // Mode 0 is FileDialog.LOAD. show blocks until the user closes the dialog.
-    FileDialog filedialog = new FileDialog(ownerFrame, labelText, 0);
+    // show blocks until the user closes the dialog.
+    FileDialog filedialog = new FileDialog(ownerFrame, labelText, FileDialog.LOAD);
     filedialog.show();
-    String s = filedialog.getDirectory();
+    String directory = filedialog.getDirectory();
     // Cancelling returns null, so the fields keep their text. Either field may be null to skip it.
-    if(s != null && s.length() > 0 && lwtextfield != null)
-      ((LWTextComponent)lwtextfield).setText(s);
-    String s1 = filedialog.getFile();
-    if(s1 != null && s1.length() > 0 && lwtextfield1 != null)
-      ((LWTextComponent)lwtextfield1).setText(s1);
+    if(directory != null && directory.length() > 0 && directoryField != null)
+      directoryField.setText(directory);
+    String file = filedialog.getFile();
+    if(file != null && file.length() > 0 && fileField != null)
+      fileField.setText(file);
   }
 
   public void keyTyped(KeyEvent keyevent)
@@ -219,28 +212,27 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
 
   protected void buildUi()
   {
-    // Cursor types 3 and 0 match java.awt.Cursor WAIT_CURSOR and DEFAULT_CURSOR, so the wait
-    // cursor is shown only while the UI is built.
-    AdminWindowsUtil.applyPredefinedCursor(3, ownerFrame);
-    ((Window)this).addWindowListener(this);
-    ((Component)this).addKeyListener(this);
-    ((PopupDialog)this).setLayout(new BorderLayout());
+    // The wait cursor is shown only while the UI is built.
+    AdminWindowsUtil.applyPredefinedCursor(Cursor.WAIT_CURSOR, ownerFrame);
+    addWindowListener(this);
+    addKeyListener(this);
+    setLayout(new BorderLayout());
     EwtContainer container = createButtons();
     EwtContainer container1 = createBody();
     statusBar = new StatusBar();
     statusItem = new StatusBarTextItem("");
     statusBar.addItem(statusItem);
-    ((LWComponent)statusBar).setVisible(false);
-    ((Container)this).add(statusBar, "North");
-    ((Container)this).add(container1, "Center");
-    ((Container)this).add(container, "South");
+    statusBar.setVisible(false);
+    add(statusBar, "North");
+    add(container1, "Center");
+    add(container, "South");
     validateTree();
-    AdminWindowsUtil.applyPredefinedCursor(0, ownerFrame);
+    AdminWindowsUtil.applyPredefinedCursor(Cursor.DEFAULT_CURSOR, ownerFrame);
   }
   
-  public OwmBaseDialog(BufferedFrame bufferedframe, String s)
+  public OwmBaseDialog(BufferedFrame bufferedframe, String title)
   {
-    super(bufferedframe, s, true);
+    super(bufferedframe, title, true);
     ownerFrame = bufferedframe;
     cancelled = false;
     // Must run before buildUi, which fetches button and body labels from this bundle.
