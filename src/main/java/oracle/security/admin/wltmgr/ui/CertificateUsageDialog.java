@@ -19,46 +19,46 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
  */
 public class CertificateUsageDialog extends WalletPropertyPage {
 
-  private LWTextField ownerField2;
+  private LWTextField issuerField;
 
   private LWTextField usageField;
 
+  private LWTextField keyTypeField;
+
   private LWTextField expiryField;
 
-  private LWTextField issuerField;
-
-  private LWTextField serialField;
+  private LWTextField keySizeField;
 
   private LWLabel usageLabel;
 
-  private LWLabel spareLabel;
+  private LWLabel subjectLabel;
 
-  private LWTextField keyUsageField;
+  private LWTextField md5Field;
 
-  private LWTextField subjectField;
+  private LWTextField versionField;
 
   /**
    * Static, so a single bundle is shared by every instance of this page.
    */
   protected static MessageBundle messages2 = new MessageBundle("Owm");
 
-  private LWLabel keyUsageLabel;
+  private LWLabel keySizeLabel;
+
+  private LWLabel expiryLabel;
+
+  private LWLabel md5Label;
+
+  private LWLabel serialNumberLabel;
+
+  private LWTextField serialField;
+
+  private LWTextField sha1Field;
 
   private LWLabel issuerLabel;
 
-  private LWLabel nameLabel2;
+  private LWLabel sha1Label;
 
-  private LWLabel validityLabel;
-
-  private LWTextField validityField;
-
-  private LWTextField extensionsField;
-
-  private LWLabel ownerLabel2;
-
-  private LWLabel extensionsLabel;
-
-  private LWTextField nameField2;
+  private LWTextField subjectField;
 
   /**
    * Scratch text reused for each label lookup in buildContent. After populateFields it holds the
@@ -68,7 +68,7 @@ public class CertificateUsageDialog extends WalletPropertyPage {
 
   private int index2;
 
-  private LWLabel expiryLabel2;
+  private LWLabel keyTypeLabel;
 
   private LWLabel serialLabel;
 
@@ -97,20 +97,19 @@ public class CertificateUsageDialog extends WalletPropertyPage {
   }
 
   /**
-   * Field names do not match their content; each field gets the value set on its own line. Top to
-   * bottom, the rows show subject, issuer, version, serial, expiration, key size, key type, usage,
-   * then the MD5 and SHA-1 fingerprints.
+   * Top to bottom, the rows show subject, issuer, version, serial, expiration, key size, key type,
+   * usage, then the MD5 and SHA-1 fingerprints.
    */
   protected void populateFields(CertificateInfo cert) {
-    nameField2.setText(cert.getSubject());
-    ownerField2.setText(cert.getIssuer());
-    subjectField.setText(String.valueOf(cert.getVersion()));
-    validityField.setText(String.valueOf(cert.getSerial()));
-    issuerField.setText(cert.getExpirationDate());
-    serialField.setText(String.valueOf(cert.getKeySize()));
-    expiryField.setText(cert.getKeyType());
-    keyUsageField.setText(cert.getMd5Fingerprint());
-    extensionsField.setText(cert.getSha1Fingerprint());
+    subjectField.setText(cert.getSubject());
+    issuerField.setText(cert.getIssuer());
+    versionField.setText(String.valueOf(cert.getVersion()));
+    serialField.setText(String.valueOf(cert.getSerial()));
+    expiryField.setText(cert.getExpirationDate());
+    keySizeField.setText(String.valueOf(cert.getKeySize()));
+    keyTypeField.setText(cert.getKeyType());
+    md5Field.setText(cert.getMd5Fingerprint());
+    sha1Field.setText(cert.getSha1Fingerprint());
     // comma-separated key usages, shown as a list of localized names
     String usg = cert.getKeyUsage();
     StringBuffer buf = new StringBuffer();
@@ -217,169 +216,165 @@ public class CertificateUsageDialog extends WalletPropertyPage {
     extensionsPanel.add(imgCanvas);
 
     message = messages2.getMessage("1067", false);
-    spareLabel =
+    subjectLabel =
         new LWLabel(message, 1);
     GridBagConstraints c_spareLabel = new GridBagConstraints();
     c_spareLabel.anchor = GridBagConstraints.NORTHWEST;
     c_spareLabel.fill = GridBagConstraints.NONE;
     c_spareLabel.insets = new Insets(5, 20, 0, 5);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(spareLabel,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(subjectLabel,
                                                                 c_spareLabel);
-    extensionsPanel.add(spareLabel);
-    //nameField
+    extensionsPanel.add(subjectLabel);
     String text = messages2.getMessage("1013", false);
-    nameField2 = new LWTextField(text);
-    nameField2.setEditable(false);
+    subjectField = new LWTextField(text);
+    subjectField.setEditable(false);
     GridBagConstraints c_nameField = new GridBagConstraints();
     c_nameField.weightx = 1.0;
     c_nameField.anchor = GridBagConstraints.NORTHEAST;
     c_nameField.fill = GridBagConstraints.HORIZONTAL;
     c_nameField.gridwidth = GridBagConstraints.REMAINDER;
     c_nameField.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(nameField2,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(subjectField,
                                                                 c_nameField);
-    extensionsPanel.add(nameField2);
-    // Labels attach by position, not by name. spareLabel names nameField2, keyUsageLabel names
-    // serialField and nameLabel2 names keyUsageField.
-    spareLabel.setLabelFor(nameField2);
+    extensionsPanel.add(subjectField);
+    subjectLabel.setLabelFor(subjectField);
 
     message = messages2.getMessage("1068", false);
-    ownerLabel2 = new LWLabel(message, 1);
+    issuerLabel = new LWLabel(message, 1);
     GridBagConstraints c_ownerLabel = new GridBagConstraints();
     c_ownerLabel.anchor = GridBagConstraints.NORTHWEST;
     c_ownerLabel.fill = GridBagConstraints.NONE;
     c_ownerLabel.insets = new Insets(5, 20, 0, 5);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(ownerLabel2,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(issuerLabel,
                                                                 c_ownerLabel);
-    extensionsPanel.add(ownerLabel2);
-    //ownerField
-    ownerField2 = new LWTextField(text);
-    ownerField2.setEditable(false);
+    extensionsPanel.add(issuerLabel);
+    issuerField = new LWTextField(text);
+    issuerField.setEditable(false);
     GridBagConstraints c_ownerString = new GridBagConstraints();
     c_ownerString.weightx = 1.0;
     c_ownerString.anchor = GridBagConstraints.NORTHEAST;
     c_ownerString.fill = GridBagConstraints.HORIZONTAL;
     c_ownerString.gridwidth = GridBagConstraints.REMAINDER;
     c_ownerString.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(ownerField2,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(issuerField,
                                                                 c_ownerString);
-    extensionsPanel.add(ownerField2);
-    ownerLabel2.setLabelFor(ownerField2);
+    extensionsPanel.add(issuerField);
+    issuerLabel.setLabelFor(issuerField);
     message = messages2.getMessage("1066", false);
-    LWLabel subjectsubjectLabel =
+    LWLabel versionLabel =
         new LWLabel(message, 1);
     GridBagConstraints c_subjectLabel = new GridBagConstraints();
     c_subjectLabel.anchor = GridBagConstraints.NORTHWEST;
     c_subjectLabel.fill = GridBagConstraints.NONE;
     c_subjectLabel.insets = new Insets(5, 20, 0, 5);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(subjectsubjectLabel,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(versionLabel,
                                                                 c_subjectLabel);
-    extensionsPanel.add(subjectsubjectLabel);
-    subjectField = new LWTextField(text);
-    subjectField.setEditable(false);
+    extensionsPanel.add(versionLabel);
+    versionField = new LWTextField(text);
+    versionField.setEditable(false);
     GridBagConstraints c_subjectString = new GridBagConstraints();
     c_subjectString.weightx = 1.0;
     c_subjectString.gridwidth = GridBagConstraints.REMAINDER;
     c_subjectString.fill = GridBagConstraints.HORIZONTAL;
     c_subjectString.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(subjectField,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(versionField,
                                                                 c_subjectString);
-    extensionsPanel.add(subjectField);
-    subjectsubjectLabel.setLabelFor(subjectField);
+    extensionsPanel.add(versionField);
+    versionLabel.setLabelFor(versionField);
 
     message = messages2.getMessage("1057", false);
-    validityLabel =
+    serialNumberLabel =
         new LWLabel(message, 1);
     GridBagConstraints c_validityLabel = new GridBagConstraints();
     c_validityLabel.anchor = GridBagConstraints.NORTHEAST;
     c_validityLabel.fill = GridBagConstraints.HORIZONTAL;
     c_validityLabel.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(validityLabel,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(serialNumberLabel,
                                                                 c_validityLabel);
 
-    extensionsPanel.add(validityLabel);
-    validityField = new LWTextField(text);
-    validityField.setEditable(false);
+    extensionsPanel.add(serialNumberLabel);
+    serialField = new LWTextField(text);
+    serialField.setEditable(false);
     GridBagConstraints c_validityString = new GridBagConstraints();
     c_validityString.weightx = 1.0;
     c_validityString.anchor = GridBagConstraints.NORTHEAST;
     c_validityString.fill = GridBagConstraints.HORIZONTAL;
     c_validityString.gridwidth = GridBagConstraints.REMAINDER;
     c_validityString.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(validityField,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(serialField,
                                                                 c_validityString);
-    extensionsPanel.add(validityField);
-    validityLabel.setLabelFor(validityField);
+    extensionsPanel.add(serialField);
+    serialNumberLabel.setLabelFor(serialField);
 
     message = messages2.getMessage("1058", false);
-    issuerLabel =
+    expiryLabel =
         new LWLabel(message, 1);
     GridBagConstraints c_issuerLabel = new GridBagConstraints();
     c_issuerLabel.anchor = GridBagConstraints.NORTHEAST;
     c_issuerLabel.fill = GridBagConstraints.HORIZONTAL;
     c_issuerLabel.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(issuerLabel,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(expiryLabel,
                                                                 c_issuerLabel);
 
-    extensionsPanel.add(issuerLabel);
-    issuerField = new LWTextField(text);
-    issuerField.setEditable(false);
+    extensionsPanel.add(expiryLabel);
+    expiryField = new LWTextField(text);
+    expiryField.setEditable(false);
     GridBagConstraints c_issuerString = new GridBagConstraints();
     c_issuerString.weightx = 1.0;
     c_issuerString.anchor = GridBagConstraints.NORTHEAST;
     c_issuerString.fill = GridBagConstraints.HORIZONTAL;
     c_issuerString.gridwidth = GridBagConstraints.REMAINDER;
     c_issuerString.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(issuerField,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(expiryField,
                                                                 c_issuerString);
-    extensionsPanel.add(issuerField);
-    issuerLabel.setLabelFor(issuerField);
+    extensionsPanel.add(expiryField);
+    expiryLabel.setLabelFor(expiryField);
 
     message = messages2.getMessage("1046", false);
-    keyUsageLabel =
+    keySizeLabel =
         new LWLabel(message, 1);
     GridBagConstraints c_keyUsageLabel = new GridBagConstraints();
     c_keyUsageLabel.anchor = GridBagConstraints.NORTHEAST;
     c_keyUsageLabel.fill = GridBagConstraints.HORIZONTAL;
     c_keyUsageLabel.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(keyUsageLabel,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(keySizeLabel,
                                                                 c_keyUsageLabel);
-    extensionsPanel.add(keyUsageLabel);
-    serialField = new LWTextField(text);
-    serialField.setEditable(false);
+    extensionsPanel.add(keySizeLabel);
+    keySizeField = new LWTextField(text);
+    keySizeField.setEditable(false);
     GridBagConstraints c_serialString = new GridBagConstraints();
     c_serialString.weightx = 1.0;
     c_serialString.anchor = GridBagConstraints.NORTHEAST;
     c_serialString.fill = GridBagConstraints.HORIZONTAL;
     c_serialString.gridwidth = GridBagConstraints.REMAINDER;
     c_serialString.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(serialField,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(keySizeField,
                                                                 c_serialString);
-    extensionsPanel.add(serialField);
-    keyUsageLabel.setLabelFor(serialField);
+    extensionsPanel.add(keySizeField);
+    keySizeLabel.setLabelFor(keySizeField);
 
     message = messages2.getMessage("1069", false);
-    expiryLabel2 = new LWLabel(message, 1);
+    keyTypeLabel = new LWLabel(message, 1);
     GridBagConstraints c_expiryLabel = new GridBagConstraints();
     c_expiryLabel.anchor = GridBagConstraints.NORTHEAST;
     c_expiryLabel.fill = GridBagConstraints.HORIZONTAL;
     c_expiryLabel.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(expiryLabel2,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(keyTypeLabel,
                                                                 c_expiryLabel);
 
-    extensionsPanel.add(expiryLabel2);
-    expiryField = new LWTextField(text);
-    expiryField.setEditable(false);
+    extensionsPanel.add(keyTypeLabel);
+    keyTypeField = new LWTextField(text);
+    keyTypeField.setEditable(false);
     GridBagConstraints c_expiryString = new GridBagConstraints();
     c_expiryString.weightx = 1.0;
     c_expiryString.anchor = GridBagConstraints.NORTHEAST;
     c_expiryString.fill = GridBagConstraints.HORIZONTAL;
     c_expiryString.gridwidth = GridBagConstraints.REMAINDER;
     c_expiryString.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(expiryField,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(keyTypeField,
                                                                 c_expiryString);
-    extensionsPanel.add(expiryField);
-    expiryLabel2.setLabelFor(expiryField);
+    extensionsPanel.add(keyTypeField);
+    keyTypeLabel.setLabelFor(keyTypeField);
 
     message = messages2.getMessage("1104", false);
     usageLabel = new LWLabel(message, 1);
@@ -406,48 +401,48 @@ public class CertificateUsageDialog extends WalletPropertyPage {
     usageLabel.setLabelFor(usageField);
 
     message = messages2.getMessage("1102", false);
-    nameLabel2 =
+    md5Label =
         new LWLabel(message, 1);
     GridBagConstraints c_nameLabel = new GridBagConstraints();
     c_nameLabel.anchor = GridBagConstraints.NORTHEAST;
     c_nameLabel.fill = GridBagConstraints.HORIZONTAL;
     c_nameLabel.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(nameLabel2,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(md5Label,
                                                                 c_nameLabel);
-    extensionsPanel.add(nameLabel2);
-    keyUsageField = new LWTextField();
-    keyUsageField.setEditable(false);
+    extensionsPanel.add(md5Label);
+    md5Field = new LWTextField();
+    md5Field.setEditable(false);
     GridBagConstraints c_keyUsageField = new GridBagConstraints();
     c_keyUsageField.weightx = 1.0;
     c_keyUsageField.anchor = GridBagConstraints.NORTHEAST;
     c_keyUsageField.fill = GridBagConstraints.HORIZONTAL;
     c_keyUsageField.gridwidth = GridBagConstraints.REMAINDER;
     c_keyUsageField.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(keyUsageField,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(md5Field,
                                                                 c_keyUsageField);
-    extensionsPanel.add(keyUsageField);
-    nameLabel2.setLabelFor(keyUsageField);  
+    extensionsPanel.add(md5Field);
+    md5Label.setLabelFor(md5Field);  
     message = messages2.getMessage("1103", false);
-    extensionsLabel =  new LWLabel(message, 1);
+    sha1Label =  new LWLabel(message, 1);
     GridBagConstraints c_extensionsLabel = new GridBagConstraints();
     c_extensionsLabel.anchor = GridBagConstraints.NORTHEAST;
     c_extensionsLabel.fill = GridBagConstraints.HORIZONTAL;
     c_extensionsLabel.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(extensionsLabel,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(sha1Label,
                                                                 c_extensionsLabel);
-    extensionsPanel.add(extensionsLabel);
-    extensionsField = new LWTextField();
-    extensionsField.setEditable(false);
+    extensionsPanel.add(sha1Label);
+    sha1Field = new LWTextField();
+    sha1Field.setEditable(false);
     GridBagConstraints c_extensionsField = new GridBagConstraints();
     c_extensionsField.weightx = 1.0;
     c_extensionsField.anchor = GridBagConstraints.NORTHEAST;
     c_extensionsField.fill = GridBagConstraints.HORIZONTAL;
     c_extensionsField.gridwidth = GridBagConstraints.REMAINDER;
     c_extensionsField.insets = new Insets(5, 20, 0, 15);
-    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(extensionsField,
+    ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(sha1Field,
                                                                 c_extensionsField);
-    extensionsPanel.add(extensionsField);
-    extensionsLabel.setLabelFor(extensionsField);  
+    extensionsPanel.add(sha1Field);
+    sha1Label.setLabelFor(sha1Field);  
     return extensionsPanel;
   }
 
