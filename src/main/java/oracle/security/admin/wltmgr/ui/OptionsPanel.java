@@ -32,32 +32,32 @@ public class OptionsPanel extends OwmBaseDialog implements ItemListener {
     private MultiLineLabel descriptionLabel;
     private LWCheckboxGroup checkboxGroup;
     private EwtContainer   optionsContainer;
-    private PushButton     cancelButton3;
+    private PushButton     changePasswordButton;
     private LWLabel        optionLabel;
     private LWLabel        nameLabel;
-    private BufferedFrame  ownerFrame2;
-    private PushButton     showDetailsButton;
+    private BufferedFrame  parentFrame;
+    private PushButton     browseButton;
     private LWCheckbox     firstCheckbox;
     /**
      * Matched by source, so each button must be registered with this listener when it is created.
      */
     public void actionPerformed(ActionEvent event) {
-        if (event.getSource() == showDetailsButton)     {
-            showMessage();
+        if (event.getSource() == browseButton)     {
+            showUserNameDialog();
             return;
         }
-        if (event.getSource() == cancelButton3)     {
-            cancel3();
+        if (event.getSource() == changePasswordButton)     {
+            changePassword();
             return;
         }
         super.actionPerformed(event);
     }
-    private void cancel3() {
+    private void changePassword() {
     }
     public OptionsPanel(BufferedFrame ownerFrame, String title) {
         super (ownerFrame, title);
-        // Kept so that showMessage can parent the dialog it opens.
-        ownerFrame2 = ownerFrame;
+        // Kept so that showUserNameDialog can parent the dialog it opens.
+        parentFrame = ownerFrame;
     }
     private EwtContainer createOptionsPanel() {
         EwtContainer container = new EwtContainer();
@@ -103,21 +103,20 @@ public class OptionsPanel extends OwmBaseDialog implements ItemListener {
         con.insets = new Insets(5, 5, 0, 0);
         ((GridBagLayout) container.getLayout()).setConstraints(valueField, con);
         container.add(valueField);
-        // Built like a help button, but its clicks are routed to showMessage through
-        // actionPerformed.
-        showDetailsButton = createBrowseButton();
-        showDetailsButton.addActionListener(this);
+        // Its clicks are routed to showUserNameDialog through actionPerformed.
+        browseButton = createBrowseButton();
+        browseButton.addActionListener(this);
         con = new GridBagConstraints();
         con.fill = GridBagConstraints.NONE;
         con.gridwidth = GridBagConstraints.REMAINDER;
         con.insets = new Insets(8, 10, 5, 20);
-        ((GridBagLayout) container.getLayout()).setConstraints(showDetailsButton, con);
-        container.add(showDetailsButton);
+        ((GridBagLayout) container.getLayout()).setConstraints(browseButton, con);
+        container.add(browseButton);
         MarginBorder marginBorder = new MarginBorder(5, 5, 5, 5);
         labelText = messages.getMessage("1036", false);
         GroupBoxBorder groupBoxBorder = new GroupBoxBorder(labelText, InsetFramePainter.getFramePainter(), 2, marginBorder);
         container.setBorder(groupBoxBorder);
-        // Must come after valueField and showDetailsButton are created. It starts them disabled to
+        // Must come after valueField and browseButton are created. It starts them disabled to
         // match the first checkbox being selected, and itemStateChanged keeps them in step from
         // then on.
         setOptionFieldsEnabled(false);
@@ -165,28 +164,28 @@ public class OptionsPanel extends OwmBaseDialog implements ItemListener {
         con.insets = new Insets(5, 5, 0, 0);
         ((GridBagLayout) container.getLayout()).setConstraints(textField, con);
         container.add(textField);
-        // Another help-style button, relabelled. Its clicks go to cancel3.
-        cancelButton3 = createBrowseButton();
+        // Another browse button, relabelled. Its clicks go to changePassword, which does nothing.
+        changePasswordButton = createBrowseButton();
         labelText = messages.getMessage("1035", false);
-        cancelButton3.setLabel(labelText);
-        cancelButton3.addActionListener(this);
+        changePasswordButton.setLabel(labelText);
+        changePasswordButton.addActionListener(this);
         con = new GridBagConstraints();
         con.fill = GridBagConstraints.NONE;
         con.gridwidth = GridBagConstraints.REMAINDER;
         con.insets = new Insets(8, 10, 5, 20);
-        ((GridBagLayout) container.getLayout()).setConstraints(cancelButton3, con);
-        container.add(cancelButton3);
+        ((GridBagLayout) container.getLayout()).setConstraints(changePasswordButton, con);
+        container.add(changePasswordButton);
         return container;
     }
     private void setOptionFieldsEnabled(boolean enabled) {
         valueField.setEnabled(enabled);
-        showDetailsButton.setEnabled(enabled);
+        browseButton.setEnabled(enabled);
     }
-    private void showMessage() {
+    private void showUserNameDialog() {
         // Hides this dialog while the nested one is shown, and shows it again once show() returns.
         setVisible(false);
         labelText = messages.getMessage("1037", false);
-        Dialog dialog = new GetUserNameDialog(ownerFrame2, labelText);
+        Dialog dialog = new GetUserNameDialog(parentFrame, labelText);
         dialog.show();
         setVisible(true);
     }
