@@ -24,16 +24,16 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 public class CertDetailsPage extends WalletPropertyPage {
   private int certIndex;
   private LWTextField subjectField;
-  private LWTextField issuerField;
+  private LWTextField keyTypeField;
   private LWLabel detailsLabel;
   private LWTextArea detailsArea;
   protected String title;
   private ScrollBox  detailsScroll;
   private LWLabel headerLabel;
-  private LWTextField serialField;
+  private LWTextField keySizeField;
   protected static MessageBundle messages5 = new MessageBundle("Owm");
-  private LWLabel serialLabel;
-  private LWLabel issuerLabel;
+  private LWLabel keySizeLabel;
+  private LWLabel keyTypeLabel;
   private OwmoWalletClient walletManager;
 
   /**
@@ -42,8 +42,8 @@ public class CertDetailsPage extends WalletPropertyPage {
    */
   protected void fillDetails(IdentityInfo certInfo) {
     subjectField.setText(certInfo.getIdentity());
-    serialField.setText(String.valueOf(certInfo.getKeySize()));
-    issuerField.setText(certInfo.getKeyType());
+    keySizeField.setText(String.valueOf(certInfo.getKeySize()));
+    keyTypeField.setText(certInfo.getKeyType());
     detailsArea.setText(certInfo.getName());
 
   }
@@ -96,19 +96,19 @@ public class CertDetailsPage extends WalletPropertyPage {
     label.setLabelFor(subjectField);
 
     title = messages5.getMessage("1046", false);
-    serialLabel = new LWLabel(title, 1);
+    keySizeLabel = new LWLabel(title, 1);
     gc = new GridBagConstraints();
     gc.anchor = GridBagConstraints.NORTHWEST;
     gc.fill = GridBagConstraints.NONE;
     gc.insets = new Insets(5, 20, 0, 5);
-    ((GridBagLayout)ctrl.getLayout()).setConstraints(serialLabel, gc);
-    ctrl.add(serialLabel);
+    ((GridBagLayout)ctrl.getLayout()).setConstraints(keySizeLabel, gc);
+    ctrl.add(keySizeLabel);
 
-    // The serial and issuer fields show this text until fillDetails runs; the subject field starts
+    // The key size and type fields show this text until fillDetails runs; the subject field starts
     // empty.
     String defaultString = messages5.getMessage("1013", false);
-    serialField = new LWTextField(defaultString);
-    serialField.setEditable(false);
+    keySizeField = new LWTextField(defaultString);
+    keySizeField.setEditable(false);
 
     gc = new GridBagConstraints();
     gc.weightx = 1.0;
@@ -116,22 +116,22 @@ public class CertDetailsPage extends WalletPropertyPage {
     gc.fill = GridBagConstraints.HORIZONTAL;
     gc.gridwidth = GridBagConstraints.REMAINDER;
     gc.insets = new Insets(5, 20, 0, 20);
-    ((GridBagLayout)ctrl.getLayout()).setConstraints(serialField, gc);
-    ctrl.add(serialField);
-    serialLabel.setLabelFor(serialField);
+    ((GridBagLayout)ctrl.getLayout()).setConstraints(keySizeField, gc);
+    ctrl.add(keySizeField);
+    keySizeLabel.setLabelFor(keySizeField);
 
     title = messages5.getMessage("1069", false);
-    issuerLabel = new LWLabel(title, 1);
+    keyTypeLabel = new LWLabel(title, 1);
 
     gc = new GridBagConstraints();
     gc.anchor = GridBagConstraints.NORTHWEST;
     gc.fill = GridBagConstraints.NONE;
     gc.insets = new Insets(5, 20, 0, 5);
-    ((GridBagLayout)ctrl.getLayout()).setConstraints(issuerLabel, gc);
-    ctrl.add(issuerLabel);
+    ((GridBagLayout)ctrl.getLayout()).setConstraints(keyTypeLabel, gc);
+    ctrl.add(keyTypeLabel);
 
-    issuerField = new LWTextField(defaultString);
-    issuerField.setEditable(false);
+    keyTypeField = new LWTextField(defaultString);
+    keyTypeField.setEditable(false);
 
     gc = new GridBagConstraints();
     gc.weightx = 1.0;
@@ -139,9 +139,9 @@ public class CertDetailsPage extends WalletPropertyPage {
     gc.fill = GridBagConstraints.HORIZONTAL;
     gc.gridwidth = GridBagConstraints.REMAINDER;
     gc.insets = new Insets(5, 20, 0, 20);
-    ((GridBagLayout)ctrl.getLayout()).setConstraints(issuerField, gc);
-    ctrl.add(issuerField);
-    issuerLabel.setLabelFor(issuerField);
+    ((GridBagLayout)ctrl.getLayout()).setConstraints(keyTypeField, gc);
+    ctrl.add(keyTypeField);
+    keyTypeLabel.setLabelFor(keyTypeField);
 
     title = messages5.getMessage("1092", false);
     detailsLabel = new LWLabel(title, 1);
