@@ -9,10 +9,10 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 public class ManagedObject extends GuiObject {
 
-	public ManagedObject(OwmoWalletClient client, String name, int pageCount) {
+	public ManagedObject(OwmoWalletClient client, String name, int index) {
 		super(client);
 
-		this.pageCount = pageCount;
+		this.index = index;
 		this.client = client;
 		displayName = name;
 		
@@ -26,7 +26,7 @@ public class ManagedObject extends GuiObject {
 	}
 
 	public int getNumPages() {
-		// Always one page, whatever pageCount holds. pageCount only reaches ListWizardPage.
+		// Always one page; index picks the entry that page shows.
 		return 1;
 	}
 
@@ -35,7 +35,7 @@ public class ManagedObject extends GuiObject {
 	 */
 	public PropertyPage createPageAt(int initialPage) {
 		pageTitle = messages.getMessage("1113", false);
-		return new ListWizardPage(client, pageTitle, pageCount);
+		return new ListWizardPage(client, pageTitle, index);
 	}
 
 	public PropertySheet createPropertySheet(ImageLoader objectIcons) {
@@ -44,7 +44,7 @@ public class ManagedObject extends GuiObject {
 
 	private OwmoWalletClient client;
 	private String displayName = "";
-	private int pageCount;
+	private int index;
 	protected static MessageBundle messages = new MessageBundle("Owm");
 	protected String pageTitle;
 
