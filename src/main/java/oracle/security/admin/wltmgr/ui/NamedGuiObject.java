@@ -37,9 +37,7 @@ public class NamedGuiObject extends GuiObject {
         labelText = messages.getMessage("1113", false);
         // The page gets the sheetIndex from construction. The index argument of this method is not
         // passed on.
-        ImageWizardPage rec =
-            new ImageWizardPage(walletContext, labelText, sheetIndex);
-        return rec;
+        return new ImageWizardPage(walletContext, labelText, sheetIndex);
     }
     public PropertySheet createPropertySheet(ImageLoader loader) {
         return new DetailsPropertySheet(loader);
