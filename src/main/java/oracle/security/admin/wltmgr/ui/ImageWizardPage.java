@@ -16,8 +16,8 @@ public class ImageWizardPage extends WalletPropertyPage {
 
   protected void initializePage() {
 
-      CertificateInfo act = super.wallet.getCertificateInfo(super.index);
-      super.populateFields( act );
+      CertificateInfo act = wallet.getCertificateInfo(index);
+      populateFields( act );
 
   }
 

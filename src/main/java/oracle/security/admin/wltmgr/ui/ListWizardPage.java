@@ -22,7 +22,7 @@ public class ListWizardPage extends WalletPropertyPage {
   protected void initializePage() {
 
     // Same flow as ImageWizardPage, but reading getEtpCertificateInfo for the entry at index.
-    CertificateInfo act = super.wallet.getEtpCertificateInfo(super.index);
-    super.populateFields( act );
+    CertificateInfo act = wallet.getEtpCertificateInfo(index);
+    populateFields( act );
   }
 }
