@@ -32,22 +32,21 @@ public class IntroPage extends WalletPropertyPage
     Image image = super.loadImage("1031");
     ImageCanvas imagecanvas = new ImageCanvas(image);
     GridBagConstraints gridbagconstraints = new GridBagConstraints();
-    gridbagconstraints.anchor = 18;
-    gridbagconstraints.fill = 0;
+    gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
+    gridbagconstraints.fill = GridBagConstraints.NONE;
     gridbagconstraints.insets = new Insets(0, 20, 0, 5);
-    // gridwidth 0 is GridBagConstraints.REMAINDER, which gives the image a row of its own above
-    // the text.
-    gridbagconstraints.gridwidth = 0;
+    // REMAINDER gives the image a row of its own above the text.
+    gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
     ((GridBagLayout)getLayout()).setConstraints(imagecanvas, gridbagconstraints);
     add(imagecanvas);
     message = messages3.getMessage("1086", false);
     label = new MultiLineLabel(WordWrapper.getTextWrapper(), message);
     GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
-    gridbagconstraints1.anchor = 18;
-    // fill 1 (BOTH) with full weights lets the label take all spare space, so the text rewraps as
+    gridbagconstraints1.anchor = GridBagConstraints.NORTHWEST;
+    // fill BOTH with full weights lets the label take all spare space, so the text rewraps as
     // the page resizes.
-    gridbagconstraints1.fill = 1;
-    gridbagconstraints1.gridwidth = 0;
+    gridbagconstraints1.fill = GridBagConstraints.BOTH;
+    gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
     gridbagconstraints1.weightx = 1.0D;
     gridbagconstraints1.weighty = 1.0D;
     gridbagconstraints1.insets = new Insets(5, 20, 15, 15);
