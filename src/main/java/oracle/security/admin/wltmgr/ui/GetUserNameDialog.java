@@ -1,7 +1,6 @@
 package oracle.security.admin.wltmgr.ui;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -20,12 +19,10 @@ import oracle.ewt.grid.GridRowSelectListener;
 import oracle.ewt.grid.GridSelection;
 import oracle.ewt.grid.NullInputHandler;
 import oracle.ewt.grid.SingleRowSelection;
-import oracle.ewt.hTree.HTree;
 import oracle.ewt.hTree.HTreeEvent;
 import oracle.ewt.hTree.HTreeItem;
 import oracle.ewt.hTree.HTreeSelectionListener;
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.painter.FixedAlignmentPainter;
@@ -59,8 +56,8 @@ public class GetUserNameDialog extends OwmBaseDialog implements ActionListener,
 		try {
 			tree = new UserTreeView(this);
 
-			((LWComponent) tree).setBackground(Color.white);
-			((HTree) tree).addSelectionListener(this);
+			tree.setBackground(Color.white);
+			tree.addSelectionListener(this);
 
 			tree.buildTree("Root");
 
@@ -86,7 +83,7 @@ public class GetUserNameDialog extends OwmBaseDialog implements ActionListener,
 		Grid grid = new Grid(dataModel);
 		final int defaultRowHeight = 20;
 		grid.setDefaultRowHeight(defaultRowHeight);
-		((Component) grid).addComponentListener(this);
+		grid.addComponentListener(this);
 		grid.addRowSelectListener(this);
 		// Only one row can be selected, and rowSelected reads just the first selected row.
 		grid.setGridSelection(new SingleRowSelection());
@@ -113,7 +110,7 @@ public class GetUserNameDialog extends OwmBaseDialog implements ActionListener,
 		if (grid != null) {
 			grid.setColumnWidth(0, columnWidth);
 			// This local shadows the static field, so the field is named through the class.
-			final int columnWidth = ((LWComponent) grid).getInnerSize().width
+			final int columnWidth = grid.getInnerSize().width
 					- GetUserNameDialog.columnWidth;
 			if (columnWidth > 0)
 				grid.setColumnWidth(1, columnWidth);
@@ -301,7 +298,7 @@ public class GetUserNameDialog extends OwmBaseDialog implements ActionListener,
 	 * when no item is selected.
 	 */
 	public void hTreeSelectionChanged(HTreeEvent hTreeevent) {
-		HTreeItem heitem[] = ((HTree) tree).getSelectedItems();
+		HTreeItem heitem[] = tree.getSelectedItems();
 		if (heitem.length > 0) {
 			TestTreeItem titem = (TestTreeItem) heitem[0];
 			String t = titem.getLabel();
