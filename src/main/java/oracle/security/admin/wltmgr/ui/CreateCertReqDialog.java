@@ -12,7 +12,6 @@ import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.security.admin.util.AdminTRACE;
@@ -376,7 +375,7 @@ public class CreateCertReqDialog extends OwmBaseDialog
 	public void windowOpened(WindowEvent event)
 	{
 		// Set the focus to the first field
-		((LWTextComponent)commonNameField).requestFocus();
+		commonNameField.requestFocus();
 	}
 
 	public void actionPerformed(ActionEvent event)
