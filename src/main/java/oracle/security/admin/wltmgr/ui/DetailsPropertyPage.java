@@ -7,7 +7,6 @@ import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 
 import oracle.ewt.EwtContainer;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.table.SpreadTable;
@@ -71,7 +70,7 @@ public class DetailsPropertyPage extends PropertyPage implements ComponentListen
         SpreadTable table = columnWidget.getTable();
         // Half the grid's inner width goes to each column. An inner width of 401 gives 200 per
         // column, because integer division drops the remainder.
-        int x = ((LWComponent) table.getGrid()).getInnerSize().width / 2;
+        int x = table.getGrid().getInnerSize().width / 2;
         // The width is 0 before the grid has been laid out. Skipping that case avoids setting both
         // columns to zero width.
         if (x > 0) {
