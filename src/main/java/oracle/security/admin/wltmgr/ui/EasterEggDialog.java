@@ -118,10 +118,10 @@ public class EasterEggDialog extends OwmBaseDialog {
 
     /** Adds the passed component to the content panel. */
     void addToContent(Component c) {
-        // Gridwidth 0 puts each added component on its own row. Fill BOTH with both weights at 1
+        // REMAINDER puts each added component on its own row. Fill BOTH with both weights at 1
         // lets it take all free space.
         GridBagConstraints gbc = new GridBagConstraints();
-        gbc.gridwidth = 0;
+        gbc.gridwidth = GridBagConstraints.REMAINDER;
         gbc.weightx = 1.0;
         gbc.weighty = 1.0;
         gbc.anchor = GridBagConstraints.NORTH;
@@ -160,7 +160,7 @@ public class EasterEggDialog extends OwmBaseDialog {
         buttonPanel.setLayout(new GridBagLayout());
 
         GridBagConstraints gbc = new GridBagConstraints();
-        gbc.gridwidth = 0;
+        gbc.gridwidth = GridBagConstraints.REMAINDER;
         gbc.weightx = 1.0;
         gbc.weighty = 1.0;
         gbc.anchor = GridBagConstraints.NORTH;
@@ -177,7 +177,7 @@ public class EasterEggDialog extends OwmBaseDialog {
         // size.
         inner.add(okButton, BorderLayout.CENTER);
         gbc = new GridBagConstraints();
-        gbc.gridwidth = 0;
+        gbc.gridwidth = GridBagConstraints.REMAINDER;
         gbc.anchor = GridBagConstraints.NORTH;
         gbc.fill = GridBagConstraints.NONE;
         gbc.insets = new Insets(5, 5, 5, 5);
