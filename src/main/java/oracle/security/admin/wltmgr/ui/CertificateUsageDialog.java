@@ -66,7 +66,7 @@ public class CertificateUsageDialog extends WalletPropertyPage {
    */
   protected String message;
 
-  private int index2;
+  private int itemIndex;
 
   private LWLabel keyTypeLabel;
 
@@ -90,7 +90,7 @@ public class CertificateUsageDialog extends WalletPropertyPage {
   public CertificateUsageDialog(OwmoWalletClient src, String name,
                                 int index) {
     super(src, name, index);
-    this.index2 = index;
+    this.itemIndex = index;
     // Must run before buildContent or populateFields reads messages2. Because the bundle is
     // static, this also sets the package for every other instance.
     messages2.setPackage("oracle.security.resources");
@@ -185,7 +185,7 @@ public class CertificateUsageDialog extends WalletPropertyPage {
     CertificateInfo cert = null;
     // If the item is missing or is not a CertificateInfo, the fields keep the text they were built
     // with.
-    Object o = this.wallet.getItemAt(index2);
+    Object o = this.wallet.getItemAt(itemIndex);
     if (o != null && o instanceof CertificateInfo) {
       cert = (CertificateInfo)o;
       populateFields(cert);
