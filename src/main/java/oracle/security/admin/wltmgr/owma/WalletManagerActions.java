@@ -15,7 +15,7 @@ import oracle.security.admin.wltmgr.ui.OptionsPanel;
 import oracle.security.admin.wltmgr.ui.CredentialsDialog;
 import oracle.security.admin.wltmgr.ui.PasswordPromptDialog;
 import oracle.security.admin.wltmgr.ui.PasswordDialog3;
-import oracle.security.admin.wltmgr.ui.CredentialsDialog2;
+import oracle.security.admin.wltmgr.ui.ThreeFieldDialog;
 import oracle.security.admin.wltmgr.ui.OptionDialog;
 import oracle.security.admin.wltmgr.ui.TwoFieldDialog;
 import oracle.security.admin.wltmgr.ui.WalletPropertyObject;
@@ -973,7 +973,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         TwoFieldDialog t = null;
         String msg;
         boolean a;
-        CredentialsDialog2 cd2;
+        ThreeFieldDialog cd2;
         boolean uploadStatus = false;
 
         traceCommand("Uploading the Wallet...");
@@ -1052,7 +1052,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             port = OwmaProperties.getProperty("LDAPsmimePort");
 
             title = messages.getMessage("1418", false);
-            cd2 = new CredentialsDialog2(frame, title);
+            cd2 = new ThreeFieldDialog(frame, title);
             cd2.setSecondValue(url);
             cd2.setThirdValue(port);
             cd2.show();
@@ -2183,10 +2183,8 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         title = messages.getMessage("1631", false);
         dialog2 = new CredentialsDialog(frame, title);
-        // The server goes into the alias field and the port into the name field, and both are read
-        // back from those same fields.
-        dialog2.setAliasField(url);
-        dialog2.setNameField(port);
+        dialog2.setServerField(url);
+        dialog2.setPortField(port);
         dialog2.show();
 
         if (dialog2.isCancelled()) {
@@ -2196,8 +2194,8 @@ public class WalletManagerActions extends WalletCommandHandler {
         while (!dialog2.isCancelled()) {
             distname = dialog2.getUserField();
             password = dialog2.getPasswordField();
-            url = dialog2.getAliasField();
-            port = dialog2.getNameField();
+            url = dialog2.getServerField();
+            port = dialog2.getPortField();
 
             if ((distname != null) && (distname.length() > 0) &&
                 (password != null) && (password.length() > 0) &&

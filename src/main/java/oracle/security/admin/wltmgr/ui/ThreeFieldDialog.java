@@ -12,10 +12,10 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 
 /**
- * Display three textfields and three labels.
+ * Three labelled text fields, one row each: user DN, server and port.
  *
  */
-public class CredentialsDialog2 extends OwmBaseDialog {
+public class ThreeFieldDialog extends OwmBaseDialog {
 
 	private LWLabel firstLabel;
 	private LWTextField firstField;
@@ -28,7 +28,7 @@ public class CredentialsDialog2 extends OwmBaseDialog {
 	/**
 	 * Constructor.
 	 */
-	public CredentialsDialog2(BufferedFrame frame, String title) {
+	public ThreeFieldDialog(BufferedFrame frame, String title) {
 		super(frame, title);
 
 		// frame is kept so it can be read after construction.
@@ -47,7 +47,7 @@ public class CredentialsDialog2 extends OwmBaseDialog {
 	 */
 	protected EwtContainer createBody() {
 		// Fixed size of 450 x 220 for the three label and field rows.
-		super.setSize(450, 220);
+		setSize(450, 220);
 
 		EwtContainer body = new EwtContainer();
 
