@@ -20,7 +20,7 @@ import oracle.security.admin.wltmgr.ui.CredentialsDialog2;
 import oracle.security.admin.wltmgr.ui.OptionDialog;
 import oracle.security.admin.wltmgr.ui.TwoFieldDialog;
 import oracle.security.admin.wltmgr.ui.WalletPropertyObject;
-import oracle.security.admin.wltmgr.ui.PasswordChangeDialog;
+import oracle.security.admin.wltmgr.ui.DeleteWalletDialog;
 import oracle.security.admin.wltmgr.ui.PasteTextDialog;
 import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
@@ -436,7 +436,7 @@ public class WalletManagerActions extends WalletCommandHandler {
      * is asked for.
      */
     protected void deleteWallet() {
-        PasswordChangeDialog pass = null;
+        DeleteWalletDialog pass = null;
         String walletDir = wallet.getWalletLocation();
         String password = null;
 
@@ -446,7 +446,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        pass = new PasswordChangeDialog(super.frame,
+        pass = new DeleteWalletDialog(super.frame,
                                         messages.getMessage("1622", false));
         pass.setCurrentText(walletDir);
         pass.show();

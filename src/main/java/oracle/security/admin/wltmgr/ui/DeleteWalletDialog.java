@@ -18,7 +18,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
  * Dialog showing a read-only current value and a password entry field. The entered password is
  * read back trimmed.
  */
-public class PasswordChangeDialog extends OwmBaseDialog {
+public class DeleteWalletDialog extends OwmBaseDialog {
     private LWTextField confirmField;
     private LWTextField currentField;
     private PushButton browseButton;
@@ -35,7 +35,7 @@ public class PasswordChangeDialog extends OwmBaseDialog {
         confirmField.setText(text);
     }
 
-    public PasswordChangeDialog(BufferedFrame owner, String title) {
+    public DeleteWalletDialog(BufferedFrame owner, String title) {
         super(owner, title);
         frame = owner;
     }
