@@ -11,7 +11,7 @@ import oracle.security.admin.wltmgr.ui.CreateCertReqDialog;
 import oracle.security.admin.wltmgr.ui.IntInputDialog;
 import oracle.security.admin.wltmgr.ui.PasswordDialog;
 import oracle.security.admin.wltmgr.ui.OwmBaseDialog;
-import oracle.security.admin.wltmgr.ui.PasswordDialog2;
+import oracle.security.admin.wltmgr.ui.ChangePasswordDialog;
 import oracle.security.admin.wltmgr.ui.OptionsPanel;
 import oracle.security.admin.wltmgr.ui.CredentialsDialog;
 import oracle.security.admin.wltmgr.ui.PasswordPromptDialog;
@@ -569,12 +569,12 @@ public class WalletManagerActions extends WalletCommandHandler {
      */
     public void changePassword() {
         String currentPass, newPassword, confirmPassword;
-        PasswordDialog2 pchange = null;
+        ChangePasswordDialog pchange = null;
         PasswordChecker pc;
         String title;
 
         title = messages.getMessage("1626", false);
-        pchange = new PasswordDialog2(super.frame, title);
+        pchange = new ChangePasswordDialog(super.frame, title);
         pchange.setTarget("CN=Sample User, OU=security, O=Example Org, C=US");
         pchange.show();
 

@@ -82,7 +82,7 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
   {
   }
 
-  //Method been invoked by PasswordDialog2
+  //Method been invoked by ChangePasswordDialog
   protected void setStatus(String s)
   {
     // statusItem exists only after buildUi. The status bar stays hidden, and this call changes

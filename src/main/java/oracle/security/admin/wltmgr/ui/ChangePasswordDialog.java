@@ -18,7 +18,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 /**
  * Collects the current, new and confirmation passwords. Every getter returns trimmed text.
  */
-public class PasswordDialog2 extends OwmBaseDialog
+public class ChangePasswordDialog extends OwmBaseDialog
 {
   /**
    * These fields are set in createBody, which runs inside OwmBaseDialog's constructor. They must
@@ -31,7 +31,7 @@ public class PasswordDialog2 extends OwmBaseDialog
   private MultiLineLabel messageLabel;
   private LWPasswordField confirmPasswordField;
 
-  public PasswordDialog2(BufferedFrame bufferedframe, String s)
+  public ChangePasswordDialog(BufferedFrame bufferedframe, String s)
   {
       super(bufferedframe, s);
   }
