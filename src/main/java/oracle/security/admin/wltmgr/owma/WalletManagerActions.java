@@ -15,7 +15,7 @@ import oracle.security.admin.wltmgr.ui.ChangePasswordDialog;
 import oracle.security.admin.wltmgr.ui.OptionsPanel;
 import oracle.security.admin.wltmgr.ui.CredentialsDialog;
 import oracle.security.admin.wltmgr.ui.PasswordPromptDialog;
-import oracle.security.admin.wltmgr.ui.PasswordDialog3;
+import oracle.security.admin.wltmgr.ui.NewWalletDialog;
 import oracle.security.admin.wltmgr.ui.CredentialsDialog2;
 import oracle.security.admin.wltmgr.ui.OptionDialog;
 import oracle.security.admin.wltmgr.ui.TwoFieldDialog;
@@ -1391,7 +1391,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         String command;
         String distName, passwd, passwdConfirm;
         PasswordChecker pc = null;
-        PasswordDialog3 passAssociatedWithAutoLoginWallet = null;
+        NewWalletDialog passAssociatedWithAutoLoginWallet = null;
 
         boolean result = false;
 
@@ -1417,7 +1417,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
         }
 
-        passAssociatedWithAutoLoginWallet = new PasswordDialog3(super.frame,
+        passAssociatedWithAutoLoginWallet = new NewWalletDialog(super.frame,
                                                                 title);
         passAssociatedWithAutoLoginWallet.setTextFieldValue(
                                                             "CN=Sample User, OU=security, O=Example Org, C=US");

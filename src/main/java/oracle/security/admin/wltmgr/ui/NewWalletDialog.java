@@ -18,7 +18,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
  * Password dialog with a password field and a confirmation field. The form is built in createBody,
  * and the action button is sent to onConfirm.
  */
-public class PasswordDialog3 extends OwmBaseDialog
+public class NewWalletDialog extends OwmBaseDialog
 {
   private LWPasswordField confirmPasswordField;
   private LWPasswordField passwordField;
@@ -118,7 +118,7 @@ public class PasswordDialog3 extends OwmBaseDialog
     return ewtcontainer;
   }
 
-  public PasswordDialog3(BufferedFrame bufferedframe, String s)
+  public NewWalletDialog(BufferedFrame bufferedframe, String s)
   {
     super(bufferedframe, s);
     pendingText = null;
