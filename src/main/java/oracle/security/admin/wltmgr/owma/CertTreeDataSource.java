@@ -6,7 +6,7 @@ import oracle.security.admin.wltmgr.owmb.WalletDetailAppComponent;
 import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
 import oracle.security.admin.wltmgr.ui.ItemTreeDataSource;
 import oracle.security.admin.wltmgr.ui.TableTreeProxy;
-import oracle.security.admin.wltmgr.ui.WalletTreeProxy2;
+import oracle.security.admin.wltmgr.ui.CertificateTreeProxy;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeChildNode;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
@@ -68,7 +68,7 @@ public class CertTreeDataSource extends TreeDataSource
   {
     TreeItemData data = (TreeItemData)getData(index);
     if (index < keyPairs)
-      return new TreeChildNode(new WalletTreeProxy2(getTree(), index), data.id);
+      return new TreeChildNode(new CertificateTreeProxy(getTree(), index), data.id);
     if (index == keyPairs)
       return new TreeParentNode(new ItemTreeDataSource(wallet, getTree(), "TC"),
                                 new TableTreeProxy(getTree(), index), data);

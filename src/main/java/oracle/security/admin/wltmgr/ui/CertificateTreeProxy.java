@@ -17,17 +17,17 @@ import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuSource;
 /**
  * Tree proxy that supplies the popup menu and shows a property panel when the selection changes.
  */
-public class WalletTreeProxy2 extends TreeProxy implements PopupMenuSource, TreeNodeSelectionListener {
+public class CertificateTreeProxy extends TreeProxy implements PopupMenuSource, TreeNodeSelectionListener {
     private int detailType;
 
     /**
      * Leaves detailType at 0 and no tree attached.
      */
-    public WalletTreeProxy2()
+    public CertificateTreeProxy()
     {
     }
 
-    public WalletTreeProxy2(DataDrivenTree dataDrivenTree, int detailType) {
+    public CertificateTreeProxy(DataDrivenTree dataDrivenTree, int detailType) {
         super(dataDrivenTree);
         this.detailType = detailType;
     }
