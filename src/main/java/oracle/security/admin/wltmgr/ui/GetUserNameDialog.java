@@ -297,13 +297,13 @@ public class GetUserNameDialog extends OwmBaseDialog implements ActionListener,
 
 	/**
 	 * The result field shows label and data joined by a colon. A child labelled "Test 1" gives
-	 * "Test 1:Test 1 Data". Every selected item is expected to be a TestTreeItem. Nothing changes
+	 * "Test 1:Test 1 Data". Every selected item is expected to be a UserTreeItem. Nothing changes
 	 * when no item is selected.
 	 */
 	public void hTreeSelectionChanged(HTreeEvent hTreeevent) {
 		HTreeItem heitem[] = ((HTree) tree).getSelectedItems();
 		if (heitem.length > 0) {
-			TestTreeItem titem = (TestTreeItem) heitem[0];
+			UserTreeItem titem = (UserTreeItem) heitem[0];
 			String t = titem.getLabel();
 			String s = titem.getData();
 			resultField.setText((new StringBuffer(String.valueOf(t)))

@@ -17,7 +17,7 @@ public class UserTreeView extends HTree
 
   public Image rootIcon;
 
-  private TestTreeItem rootNode;
+  private UserTreeItem rootNode;
 
   public Image leafIcon;
 
@@ -39,9 +39,9 @@ public class UserTreeView extends HTree
 
   /**
    * Reloads a node's children, then recurses into each of them unless the node is of kind 1. Every
-   * child must be a TestTreeItem, or the cast fails.
+   * child must be a UserTreeItem, or the cast fails.
    */
-  private void refreshNode(TestTreeItem node)
+  private void refreshNode(UserTreeItem node)
   {
     node.loadChildren();
     HTreeItem[] children = node.getChildren();
@@ -53,13 +53,13 @@ public class UserTreeView extends HTree
     }else
     {
       for(int i = 0; i < children.length; i++)
-        this.refreshNode((TestTreeItem)children[i]);
+        this.refreshNode((UserTreeItem)children[i]);
     }
   }
 
   public void buildTree(String filterString)
   {
-    rootNode = new TestTreeItem(dataSource, 0, "Domain Root", this.rootIcon);
+    rootNode = new UserTreeItem(dataSource, 0, "Domain Root", this.rootIcon);
     addItem(null, rootNode);
     this.applyFilter(filterString);
     this.refreshNode(rootNode);

@@ -13,7 +13,7 @@ import oracle.security.admin.util.AdminWindowsUtil;
  * A tree node with a kind (TYPE_ROOT or TYPE_LEAF) and a data string. Its children are built in
  * loadChildren when the node is expanded.
  */
-public class TestTreeItem extends HTreeExtendedItem {
+public class UserTreeItem extends HTreeExtendedItem {
 
 	public static final int TYPE_ROOT = 0;
 	public static final int TYPE_LEAF = 1;
@@ -71,7 +71,7 @@ public class TestTreeItem extends HTreeExtendedItem {
 			categoryIds = new String[] { "Test 1", "Test 2", "Test 3", "Test 4" };
 
 			for (int i = 0; i < categoryIds.length; i++) {
-				((HTree) tree).addItem(this, new TestTreeItem(
+				((HTree) tree).addItem(this, new UserTreeItem(
 						owner,
 						nextKind, categoryIds[i],
 						(new StringBuffer(String.valueOf(categoryIds[i]))).append(" Data").toString(),
@@ -106,7 +106,7 @@ public class TestTreeItem extends HTreeExtendedItem {
 		return new String("null");
 	}
 
-	public TestTreeItem(GetUserNameDialog dialog, int kind,
+	public UserTreeItem(GetUserNameDialog dialog, int kind,
 			String label, String s, Image icon) {
 
 		super(label, icon, null, 1);
@@ -157,7 +157,7 @@ public class TestTreeItem extends HTreeExtendedItem {
 	/**
 	 * No data is given here, so getData returns "".
 	 */
-	public TestTreeItem(GetUserNameDialog dialog, int i, String s, Image image) {
+	public UserTreeItem(GetUserNameDialog dialog, int i, String s, Image image) {
 		super(s, image, null, 1);
 		data = "";
 		kind = i;
