@@ -448,7 +448,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         pass = new DeleteWalletDialog(super.frame,
                                         messages.getMessage("1622", false));
-        pass.setCurrentText(walletDir);
+        pass.setWalletLocation(walletDir);
         pass.show();
 
         // The loop keeps going while isCancelled() is false, true being the back-out signal. A wrong

@@ -80,7 +80,7 @@ public class DeleteWalletDialog extends OwmBaseDialog {
 
 
         currentField = new LWTextField();
-        // Not editable. The text arrives only through setCurrentText or browseDirectory.
+        // Not editable. The text arrives only through setWalletLocation or browseDirectory.
         currentField.setEditable(false);
 
         gridBagCons = new GridBagConstraints();
@@ -214,7 +214,7 @@ public class DeleteWalletDialog extends OwmBaseDialog {
         return ((LWTextField) passwordField).getText().trim();
     }
 
-    public void setCurrentText(String text) {
+    public void setWalletLocation(String text) {
         currentField.setText(text);
     }
 
