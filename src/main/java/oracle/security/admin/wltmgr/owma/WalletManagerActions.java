@@ -575,7 +575,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         title = messages.getMessage("1626", false);
         pchange = new ChangePasswordDialog(super.frame, title);
-        pchange.setTarget("CN=Sample User, OU=security, O=Example Org, C=US");
+        pchange.setUserName("CN=Sample User, OU=security, O=Example Org, C=US");
         pchange.show();
 
         while (!pchange.isCancelled()) {

@@ -55,7 +55,7 @@ public class ChangePasswordDialog extends OwmBaseDialog
   /**
    * targetField is not editable, so this is the only shown way its text changes.
    */
-  public void setTarget(String s)
+  public void setUserName(String s)
   {
       ((LWTextComponent)targetField).setText(s);
   }
