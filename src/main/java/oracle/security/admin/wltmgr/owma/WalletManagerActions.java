@@ -1419,7 +1419,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         passAssociatedWithAutoLoginWallet = new NewWalletDialog(super.frame,
                                                                 title);
-        passAssociatedWithAutoLoginWallet.setTextFieldValue(
+        passAssociatedWithAutoLoginWallet.setUserName(
                                                             "CN=Sample User, OU=security, O=Example Org, C=US");
         passAssociatedWithAutoLoginWallet.show();
 
@@ -1431,7 +1431,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         // leaves result false, so the method returns. pc is non-null after the loop only on
         // success, and it supplies the password given to createWallet.
         while (passAssociatedWithAutoLoginWallet.isCancelled() == false) {
-            distName = passAssociatedWithAutoLoginWallet.getTextFieldValue();
+            distName = passAssociatedWithAutoLoginWallet.getUserName();
             passwd = passAssociatedWithAutoLoginWallet.getPasswordValue();
             pc = new PasswordChecker(passwd);
             passwdConfirm = passAssociatedWithAutoLoginWallet.getConfirmValue();

@@ -29,7 +29,7 @@ public class NewWalletDialog extends OwmBaseDialog
   private String pendingText;
   private String savedText;
 
-  public String getTextFieldValue()
+  public String getUserName()
   {
     // All getters trim their text, so leading and trailing spaces are never part of a returned
     // value. They also need createBody to have run first.
@@ -150,7 +150,7 @@ public class NewWalletDialog extends OwmBaseDialog
   {
   }
 
-  public void setTextFieldValue(String s)
+  public void setUserName(String s)
   {
     textField.setText(s);
   }
