@@ -26,7 +26,7 @@ public class ChangePasswordDialog extends OwmBaseDialog
    */
   private LWPasswordField currentPasswordField;
   private LWTextField extraField;
-  private LWTextField targetField;
+  private LWTextField userNameField;
   private LWPasswordField newPasswordField;
   private MultiLineLabel messageLabel;
   private LWPasswordField confirmPasswordField;
@@ -53,11 +53,11 @@ public class ChangePasswordDialog extends OwmBaseDialog
   }
 
   /**
-   * targetField is not editable, so this is the only shown way its text changes.
+   * userNameField is not editable, so this is the only shown way its text changes.
    */
-  public void setUserName(String s)
+  public void setUserName(String userName)
   {
-      ((LWTextComponent)targetField).setText(s);
+      ((LWTextComponent)userNameField).setText(userName);
   }
 
   public String getCurrentPassword()
@@ -81,15 +81,15 @@ public class ChangePasswordDialog extends OwmBaseDialog
       gridbagconstraints.fill = 0;
       gridbagconstraints.insets = new Insets(5, 20, 5, 5);
       ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel, gridbagconstraints);
-      targetField = new LWTextField();
-      ((LWTextComponent)targetField).setEditable(false);
+      userNameField = new LWTextField();
+      ((LWTextComponent)userNameField).setEditable(false);
       GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
       gridbagconstraints1.weightx = 1.0D;
       gridbagconstraints1.gridwidth = 0;
       gridbagconstraints1.fill = 2;
       gridbagconstraints1.insets = new Insets(5, 5, 5, 20);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(targetField, gridbagconstraints1);
-      lwlabel.setLabelFor(targetField);
+      ((GridBagLayout)((Container)container).getLayout()).setConstraints(userNameField, gridbagconstraints1);
+      lwlabel.setLabelFor(userNameField);
       super.labelText = OwmBaseDialog.messages.getMessage("1026", false);
       LWLabel lwlabel1 = new LWLabel(super.labelText, 1);
       GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
