@@ -1,7 +1,5 @@
 package oracle.security.admin.wltmgr.ui;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -11,7 +9,6 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 
@@ -41,7 +38,7 @@ public class ChangePasswordDialog extends OwmBaseDialog
    */
   public String getConfirmPassword()
    {
-      return ((LWTextField)confirmPasswordField).getText().trim();
+      return confirmPasswordField.getText().trim();
   }
 
   /**
@@ -49,7 +46,7 @@ public class ChangePasswordDialog extends OwmBaseDialog
    */
   public void windowActivated(WindowEvent windowevent)
    {
-      ((OwmBaseDialog)this).setStatus(OwmBaseDialog.messages.getMessage("1016", false));
+      setStatus(messages.getMessage("1016", false));
   }
 
   /**
@@ -57,12 +54,12 @@ public class ChangePasswordDialog extends OwmBaseDialog
    */
   public void setUserName(String userName)
   {
-      ((LWTextComponent)userNameField).setText(userName);
+      userNameField.setText(userName);
   }
 
   public String getCurrentPassword()
    {
-     return ((LWTextField)currentPasswordField).getText().trim();
+     return currentPasswordField.getText().trim();
   }
 
   /**
@@ -71,24 +68,24 @@ public class ChangePasswordDialog extends OwmBaseDialog
    */
   protected EwtContainer createBody()
   {
-      ((Component)this).setSize(500, 300);
+      setSize(500, 300);
       EwtContainer container = new EwtContainer();
-      ((Container)container).setLayout(new GridBagLayout());
+      container.setLayout(new GridBagLayout());
       super.labelText = OwmBaseDialog.messages.getMessage("1015", false);
       LWLabel lwlabel = new LWLabel(super.labelText, 1);
       GridBagConstraints gridbagconstraints = new GridBagConstraints();
       gridbagconstraints.anchor = 18;
       gridbagconstraints.fill = 0;
       gridbagconstraints.insets = new Insets(5, 20, 5, 5);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel, gridbagconstraints);
+      ((GridBagLayout)container.getLayout()).setConstraints(lwlabel, gridbagconstraints);
       userNameField = new LWTextField();
-      ((LWTextComponent)userNameField).setEditable(false);
+      userNameField.setEditable(false);
       GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
       gridbagconstraints1.weightx = 1.0D;
       gridbagconstraints1.gridwidth = 0;
       gridbagconstraints1.fill = 2;
       gridbagconstraints1.insets = new Insets(5, 5, 5, 20);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(userNameField, gridbagconstraints1);
+      ((GridBagLayout)container.getLayout()).setConstraints(userNameField, gridbagconstraints1);
       lwlabel.setLabelFor(userNameField);
       super.labelText = OwmBaseDialog.messages.getMessage("1026", false);
       LWLabel lwlabel1 = new LWLabel(super.labelText, 1);
@@ -96,16 +93,16 @@ public class ChangePasswordDialog extends OwmBaseDialog
       gridbagconstraints2.anchor = 18;
       gridbagconstraints2.fill = 0;
       gridbagconstraints2.insets = new Insets(5, 20, 5, 5);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel1, gridbagconstraints2);
-      ((Container)container).add(lwlabel1);
+      ((GridBagLayout)container.getLayout()).setConstraints(lwlabel1, gridbagconstraints2);
+      container.add(lwlabel1);
       currentPasswordField = new LWPasswordField();
       GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
       gridbagconstraints3.weightx = 1.0D;
       gridbagconstraints3.fill = 2;
       gridbagconstraints3.insets = new Insets(5, 5, 5, 20);
       gridbagconstraints3.gridwidth = 0;
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(currentPasswordField, gridbagconstraints3);
-      ((Container)container).add(currentPasswordField);
+      ((GridBagLayout)container.getLayout()).setConstraints(currentPasswordField, gridbagconstraints3);
+      container.add(currentPasswordField);
       lwlabel1.setLabelFor(currentPasswordField);
       super.labelText = OwmBaseDialog.messages.getMessage("1016", false);
       // Spans a full row (REMAINDER) between the current-password row and the new-password rows.
@@ -115,24 +112,24 @@ public class ChangePasswordDialog extends OwmBaseDialog
       gridbagconstraints4.anchor = 18;
       gridbagconstraints4.fill = 0;
       gridbagconstraints4.insets = new Insets(10, 20, 10, 20);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(messageLabel, gridbagconstraints4);
-      ((Container)container).add(messageLabel);
+      ((GridBagLayout)container.getLayout()).setConstraints(messageLabel, gridbagconstraints4);
+      container.add(messageLabel);
       super.labelText = OwmBaseDialog.messages.getMessage("1027", false);
       LWLabel lwlabel2 = new LWLabel(super.labelText, 1);
       GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
       gridbagconstraints5.anchor = 18;
       gridbagconstraints5.fill = 0;
       gridbagconstraints5.insets = new Insets(5, 20, 5, 5);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel2, gridbagconstraints5);
-      ((Container)container).add(lwlabel2);
+      ((GridBagLayout)container.getLayout()).setConstraints(lwlabel2, gridbagconstraints5);
+      container.add(lwlabel2);
       newPasswordField = new LWPasswordField();
       GridBagConstraints gridbagconstraints6 = new GridBagConstraints();
       gridbagconstraints6.weightx = 1.0D;
       gridbagconstraints6.fill = 2;
       gridbagconstraints6.insets = new Insets(5, 5, 5, 20);
       gridbagconstraints6.gridwidth = 0;
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(newPasswordField, gridbagconstraints6);
-      ((Container)container).add(newPasswordField);
+      ((GridBagLayout)container.getLayout()).setConstraints(newPasswordField, gridbagconstraints6);
+      container.add(newPasswordField);
       lwlabel2.setLabelFor(newPasswordField);
       super.labelText = OwmBaseDialog.messages.getMessage("1028", false);
       LWLabel lwlabel3 = new LWLabel(super.labelText, 1);
@@ -140,16 +137,16 @@ public class ChangePasswordDialog extends OwmBaseDialog
       gridbagconstraints7.anchor = 18;
       gridbagconstraints7.fill = 0;
       gridbagconstraints7.insets = new Insets(5, 20, 5, 5);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel3, gridbagconstraints7);
-      ((Container)container).add(lwlabel3);
+      ((GridBagLayout)container.getLayout()).setConstraints(lwlabel3, gridbagconstraints7);
+      container.add(lwlabel3);
       confirmPasswordField = new LWPasswordField();
       GridBagConstraints gridbagconstraints8 = new GridBagConstraints();
       gridbagconstraints8.weightx = 1.0D;
       gridbagconstraints8.anchor = 12;
       gridbagconstraints8.fill = 2;
       gridbagconstraints8.insets = new Insets(5, 5, 5, 20);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(confirmPasswordField, gridbagconstraints8);
-      ((Container)container).add(confirmPasswordField);
+      ((GridBagLayout)container.getLayout()).setConstraints(confirmPasswordField, gridbagconstraints8);
+      container.add(confirmPasswordField);
       lwlabel3.setLabelFor(confirmPasswordField);
       return container;
   }
@@ -159,7 +156,7 @@ public class ChangePasswordDialog extends OwmBaseDialog
    */
   public void windowOpened(WindowEvent windowevent)
   {
-      ((LWTextComponent)currentPasswordField).requestFocus();
+      currentPasswordField.requestFocus();
   }
 
   /**
@@ -167,6 +164,6 @@ public class ChangePasswordDialog extends OwmBaseDialog
    */
   public String getNewPassword()
   {
-    return ((LWTextField)newPasswordField).getText().trim();
+    return newPasswordField.getText().trim();
   }
 }
