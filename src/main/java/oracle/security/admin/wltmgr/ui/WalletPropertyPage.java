@@ -24,37 +24,37 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
  */
 public class WalletPropertyPage extends PropertyPage
 {
-    private LWTextField statusField;
-    private LWTextField pathField;
-    private LWTextField passwordField;
-    private LWTextField expiryField;
+    private LWTextField issuerField;
+    private LWTextField keyTypeField;
+    private LWTextField expirationField;
+    private LWTextField keySizeField;
     private LWLabel hintLabel;
-    private LWTextField ownerField;
-    private LWTextField typeField;
+    private LWTextField md5Field;
+    private LWTextField versionField;
     /**
      * Static, so one bundle serves every page of this class; each constructor calls setPackage on
      * it again with the same value.
      */
     protected static  MessageBundle messages = new MessageBundle("Owm");
-    private LWLabel ownerLabel;
+    private LWLabel md5Label;
     protected OwmoWalletClient wallet;
-    private LWLabel passwordLabel;
-    private LWLabel nameLabel;
-    private LWLabel statusLabel;
-    private LWTextField sizeField;
-    private LWTextField dateField;
-    private LWLabel pathLabel;
-    private LWLabel dateLabel;
-    private LWTextField nameField;
+    private LWLabel expirationLabel;
+    private LWLabel subjectLabel;
+    private LWLabel serialLabel;
+    private LWTextField serialField;
+    private LWTextField sha1Field;
+    private LWLabel issuerLabel;
+    private LWLabel sha1Label;
+    private LWTextField subjectField;
     /**
      * Scratch holder for the label text most recently fetched; buildContent overwrites it for
      * every row.
      */
     protected String labelText;
     protected int index;
-    private LWLabel expiryLabel;
+    private LWLabel keyTypeLabel;
     private LocalizedImageLoader imageLoader;
-    private LWLabel sizeLabel;
+    private LWLabel keySizeLabel;
 
     /**
      * Builds rows of a label plus a field. A field with gridwidth 0 (REMAINDER) ends its row, and
@@ -81,48 +81,46 @@ public class WalletPropertyPage extends PropertyPage
         ((GridBagLayout)((Container)container1).getLayout()).setConstraints(imagecanvas1, gridbagconstraints1);
         ((Container)container1).add(imagecanvas1);
         labelText = messages.getMessage("1067", false);
-        nameLabel = new LWLabel(labelText, 1);
+        subjectLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
         gridbagconstraints2.anchor = 18;
         gridbagconstraints2.fill = 0;
         gridbagconstraints2.insets = new Insets(5, 20, 0, 5);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(nameLabel, gridbagconstraints2);
-        ((Container)container1).add(nameLabel);
-        // Placeholder text that nine fields show until populateFields replaces it; ownerField and
-        // dateField start empty instead.
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(subjectLabel, gridbagconstraints2);
+        ((Container)container1).add(subjectLabel);
+        // Placeholder text that nine fields show until populateFields replaces it; md5Field and
+        // sha1Field start empty instead.
         String s = messages.getMessage("1013", false);
-        nameField = new LWTextField(s);
-        ((LWTextComponent)nameField).setEditable(false);
+        subjectField = new LWTextField(s);
+        ((LWTextComponent)subjectField).setEditable(false);
         GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
         gridbagconstraints3.weightx = 1.0D;
         gridbagconstraints3.anchor = 12;
         gridbagconstraints3.fill = 2;
         gridbagconstraints3.gridwidth = 0;
         gridbagconstraints3.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(nameField, gridbagconstraints3);
-        ((Container)container1).add(nameField);
-        nameLabel.setLabelFor(nameField);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(subjectField, gridbagconstraints3);
+        ((Container)container1).add(subjectField);
+        subjectLabel.setLabelFor(subjectField);
         labelText = messages.getMessage("1068", false);
-        pathLabel = new LWLabel(labelText, 1);
+        issuerLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
         gridbagconstraints4.anchor = 18;
         gridbagconstraints4.fill = 0;
         gridbagconstraints4.insets = new Insets(5, 20, 0, 5);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(pathLabel, gridbagconstraints4);
-        ((Container)container1).add(pathLabel);
-        statusField = new LWTextField(s);
-        ((LWTextComponent)statusField).setEditable(false);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(issuerLabel, gridbagconstraints4);
+        ((Container)container1).add(issuerLabel);
+        issuerField = new LWTextField(s);
+        ((LWTextComponent)issuerField).setEditable(false);
         GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
         gridbagconstraints5.weightx = 1.0D;
         gridbagconstraints5.anchor = 12;
         gridbagconstraints5.fill = 2;
         gridbagconstraints5.gridwidth = 0;
         gridbagconstraints5.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(statusField, gridbagconstraints5);
-        ((Container)container1).add(statusField);
-        // The field names do not describe their contents. pathLabel is tied to statusField, which
-        // populateFields fills with the issuer; see populateFields for every pair.
-        pathLabel.setLabelFor(statusField);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(issuerField, gridbagconstraints5);
+        ((Container)container1).add(issuerField);
+        issuerLabel.setLabelFor(issuerField);
         labelText = messages.getMessage("1066", false);
         LWLabel lwlabel1 = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints6 = new GridBagConstraints();
@@ -131,130 +129,130 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints6.insets = new Insets(5, 20, 0, 5);
         ((GridBagLayout)((Container)container1).getLayout()).setConstraints(lwlabel1, gridbagconstraints6);
         ((Container)container1).add(lwlabel1);
-        typeField = new LWTextField(s);
-        ((LWTextComponent)typeField).setEditable(false);
+        versionField = new LWTextField(s);
+        ((LWTextComponent)versionField).setEditable(false);
         GridBagConstraints gridbagconstraints7 = new GridBagConstraints();
         gridbagconstraints7.weightx = 1.0D;
         gridbagconstraints7.gridwidth = 0;
         gridbagconstraints7.fill = 2;
         gridbagconstraints7.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(typeField, gridbagconstraints7);
-        ((Container)container1).add(typeField);
-        lwlabel1.setLabelFor(typeField);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(versionField, gridbagconstraints7);
+        ((Container)container1).add(versionField);
+        lwlabel1.setLabelFor(versionField);
         labelText = messages.getMessage("1057", false);
-        statusLabel = new LWLabel(labelText, 1);
+        serialLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints8 = new GridBagConstraints();
         gridbagconstraints8.anchor = 12;
         gridbagconstraints8.fill = 2;
         gridbagconstraints8.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(statusLabel, gridbagconstraints8);
-        ((Container)container1).add(statusLabel);
-        sizeField = new LWTextField(s);
-        ((LWTextComponent)sizeField).setEditable(false);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(serialLabel, gridbagconstraints8);
+        ((Container)container1).add(serialLabel);
+        serialField = new LWTextField(s);
+        ((LWTextComponent)serialField).setEditable(false);
         GridBagConstraints gridbagconstraints9 = new GridBagConstraints();
         gridbagconstraints9.weightx = 1.0D;
         gridbagconstraints9.anchor = 12;
         gridbagconstraints9.fill = 2;
         gridbagconstraints9.gridwidth = 0;
         gridbagconstraints9.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(sizeField, gridbagconstraints9);
-        ((Container)container1).add(sizeField);
-        statusLabel.setLabelFor(sizeField);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(serialField, gridbagconstraints9);
+        ((Container)container1).add(serialField);
+        serialLabel.setLabelFor(serialField);
         labelText = messages.getMessage("1058", false);
-        passwordLabel = new LWLabel(labelText, 1);
+        expirationLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints10 = new GridBagConstraints();
         gridbagconstraints10.anchor = 12;
         gridbagconstraints10.fill = 2;
         gridbagconstraints10.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(passwordLabel, gridbagconstraints10);
-        ((Container)container1).add(passwordLabel);
-        passwordField = new LWTextField(s);
-        ((LWTextComponent)passwordField).setEditable(false);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(expirationLabel, gridbagconstraints10);
+        ((Container)container1).add(expirationLabel);
+        expirationField = new LWTextField(s);
+        ((LWTextComponent)expirationField).setEditable(false);
         GridBagConstraints gridbagconstraints11 = new GridBagConstraints();
         gridbagconstraints11.weightx = 1.0D;
         gridbagconstraints11.anchor = 12;
         gridbagconstraints11.fill = 2;
         gridbagconstraints11.gridwidth = 0;
         gridbagconstraints11.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(passwordField, gridbagconstraints11);
-        ((Container)container1).add(passwordField);
-        passwordLabel.setLabelFor(passwordField);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(expirationField, gridbagconstraints11);
+        ((Container)container1).add(expirationField);
+        expirationLabel.setLabelFor(expirationField);
         labelText = messages.getMessage("1046", false);
-        sizeLabel = new LWLabel(labelText, 1);
+        keySizeLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints12 = new GridBagConstraints();
         gridbagconstraints12.anchor = 12;
         gridbagconstraints12.fill = 2;
         gridbagconstraints12.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(sizeLabel, gridbagconstraints12);
-        ((Container)container1).add(sizeLabel);
-        expiryField = new LWTextField(s);
-        ((LWTextComponent)expiryField).setEditable(false);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(keySizeLabel, gridbagconstraints12);
+        ((Container)container1).add(keySizeLabel);
+        keySizeField = new LWTextField(s);
+        ((LWTextComponent)keySizeField).setEditable(false);
         GridBagConstraints gridbagconstraints13 = new GridBagConstraints();
         gridbagconstraints13.weightx = 1.0D;
         gridbagconstraints13.anchor = 12;
         gridbagconstraints13.fill = 2;
         gridbagconstraints13.gridwidth = 0;
         gridbagconstraints13.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(expiryField, gridbagconstraints13);
-        ((Container)container1).add(expiryField);
-        sizeLabel.setLabelFor(expiryField);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(keySizeField, gridbagconstraints13);
+        ((Container)container1).add(keySizeField);
+        keySizeLabel.setLabelFor(keySizeField);
         labelText = messages.getMessage("1069", false);
-        expiryLabel = new LWLabel(labelText, 1);
+        keyTypeLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints14 = new GridBagConstraints();
         gridbagconstraints14.anchor = 12;
         gridbagconstraints14.fill = 2;
         gridbagconstraints14.insets = new Insets(5, 20, 5, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(expiryLabel, gridbagconstraints14);
-        ((Container)container1).add(expiryLabel);
-        pathField = new LWTextField(s);
-        ((LWTextComponent)pathField).setEditable(false);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(keyTypeLabel, gridbagconstraints14);
+        ((Container)container1).add(keyTypeLabel);
+        keyTypeField = new LWTextField(s);
+        ((LWTextComponent)keyTypeField).setEditable(false);
         GridBagConstraints gridbagconstraints15 = new GridBagConstraints();
         gridbagconstraints15.weightx = 1.0D;
         gridbagconstraints15.anchor = 12;
         gridbagconstraints15.fill = 2;
         gridbagconstraints15.gridwidth = 0;
         gridbagconstraints15.insets = new Insets(5, 20, 5, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(pathField, gridbagconstraints15);
-        ((Container)container1).add(pathField);
-        expiryLabel.setLabelFor(pathField);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(keyTypeField, gridbagconstraints15);
+        ((Container)container1).add(keyTypeField);
+        keyTypeLabel.setLabelFor(keyTypeField);
         labelText = messages.getMessage("1102", false);
-        ownerLabel = new LWLabel(labelText, 1);
+        md5Label = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints16 = new GridBagConstraints();
         gridbagconstraints16.anchor = 12;
         gridbagconstraints16.fill = 2;
         gridbagconstraints16.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(ownerLabel, gridbagconstraints16);
-        ((Container)container1).add(ownerLabel);
-        ownerField = new LWTextField();
-        ((LWTextComponent)ownerField).setEditable(false);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(md5Label, gridbagconstraints16);
+        ((Container)container1).add(md5Label);
+        md5Field = new LWTextField();
+        ((LWTextComponent)md5Field).setEditable(false);
         GridBagConstraints gridbagconstraints17 = new GridBagConstraints();
         gridbagconstraints17.weightx = 1.0D;
         gridbagconstraints17.anchor = 12;
         gridbagconstraints17.fill = 2;
         gridbagconstraints17.gridwidth = 0;
         gridbagconstraints17.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(ownerField, gridbagconstraints17);
-        ((Container)container1).add(ownerField);
-        ownerLabel.setLabelFor(ownerField);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(md5Field, gridbagconstraints17);
+        ((Container)container1).add(md5Field);
+        md5Label.setLabelFor(md5Field);
         labelText = messages.getMessage("1103", false);
-        dateLabel = new LWLabel(labelText, 1);
+        sha1Label = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints18 = new GridBagConstraints();
         gridbagconstraints18.anchor = 12;
         gridbagconstraints18.fill = 2;
         gridbagconstraints18.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(dateLabel, gridbagconstraints18);
-        ((Container)container1).add(dateLabel);
-        dateField = new LWTextField();
-        ((LWTextComponent)dateField).setEditable(false);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(sha1Label, gridbagconstraints18);
+        ((Container)container1).add(sha1Label);
+        sha1Field = new LWTextField();
+        ((LWTextComponent)sha1Field).setEditable(false);
         GridBagConstraints gridbagconstraints19 = new GridBagConstraints();
         gridbagconstraints19.weightx = 1.0D;
         gridbagconstraints19.anchor = 12;
         gridbagconstraints19.fill = 2;
         gridbagconstraints19.gridwidth = 0;
         gridbagconstraints19.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(dateField, gridbagconstraints19);
-        ((Container)container1).add(dateField);
-        dateLabel.setLabelFor(dateField);
+        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(sha1Field, gridbagconstraints19);
+        ((Container)container1).add(sha1Field);
+        sha1Label.setLabelFor(sha1Field);
         return container1;
     }
 
@@ -367,22 +365,19 @@ public class WalletPropertyPage extends PropertyPage
 
     /**
      * certinfo must not be null. Version, serial and key size pass through String.valueOf, so a
-     * null object among them shows as "null". What each field shows: nameField the subject,
-     * statusField the issuer, typeField the version, sizeField the serial, passwordField the
-     * expiration date, expiryField the key size, pathField the key type, ownerField the MD5
-     * fingerprint, and dateField the SHA-1 fingerprint.
+     * null object among them shows as "null".
      */
     protected void populateFields(CertificateInfo certinfo)
     {
-        ((LWTextComponent)nameField).setText(certinfo.getSubject());
-        ((LWTextComponent)statusField).setText(certinfo.getIssuer());
-        ((LWTextComponent)typeField).setText(String.valueOf(certinfo.getVersion()));
-        ((LWTextComponent)sizeField).setText(String.valueOf(certinfo.getSerial()));
-        ((LWTextComponent)passwordField).setText(certinfo.getExpirationDate());
-        ((LWTextComponent)expiryField).setText(String.valueOf(certinfo.getKeySize()));
-        ((LWTextComponent)pathField).setText(certinfo.getKeyType());
-        ((LWTextComponent)ownerField).setText(certinfo.getMd5Fingerprint());
-        ((LWTextComponent)dateField).setText(certinfo.getSha1Fingerprint());
+        ((LWTextComponent)subjectField).setText(certinfo.getSubject());
+        ((LWTextComponent)issuerField).setText(certinfo.getIssuer());
+        ((LWTextComponent)versionField).setText(String.valueOf(certinfo.getVersion()));
+        ((LWTextComponent)serialField).setText(String.valueOf(certinfo.getSerial()));
+        ((LWTextComponent)expirationField).setText(certinfo.getExpirationDate());
+        ((LWTextComponent)keySizeField).setText(String.valueOf(certinfo.getKeySize()));
+        ((LWTextComponent)keyTypeField).setText(certinfo.getKeyType());
+        ((LWTextComponent)md5Field).setText(certinfo.getMd5Fingerprint());
+        ((LWTextComponent)sha1Field).setText(certinfo.getSha1Fingerprint());
     }
 
   protected Image loadImage(String s)
