@@ -9,7 +9,6 @@ import java.awt.Insets;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.security.admin.util.LocalizedImageLoader;
 import oracle.security.admin.wltmgr.owmo.CertificateInfo;
@@ -64,7 +63,7 @@ public class WalletPropertyPage extends PropertyPage
     protected EwtContainer buildContent()
     {
         EwtContainer container1 = new EwtContainer();
-        ((Container)container1).setLayout(new GridBagLayout());
+        container1.setLayout(new GridBagLayout());
         // In this class defaultImage returns null, so the canvas gets a null image unless the
         // method is overridden.
         Image image = defaultImage();
@@ -78,29 +77,29 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints1.weighty = 0.80000000000000004D;
         // REMAINDER keeps the image alone on the first row, above all label rows.
         gridbagconstraints1.gridwidth = 0;
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(imagecanvas1, gridbagconstraints1);
-        ((Container)container1).add(imagecanvas1);
+        ((GridBagLayout)container1.getLayout()).setConstraints(imagecanvas1, gridbagconstraints1);
+        container1.add(imagecanvas1);
         labelText = messages.getMessage("1067", false);
         subjectLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
         gridbagconstraints2.anchor = 18;
         gridbagconstraints2.fill = 0;
         gridbagconstraints2.insets = new Insets(5, 20, 0, 5);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(subjectLabel, gridbagconstraints2);
-        ((Container)container1).add(subjectLabel);
+        ((GridBagLayout)container1.getLayout()).setConstraints(subjectLabel, gridbagconstraints2);
+        container1.add(subjectLabel);
         // Placeholder text that nine fields show until populateFields replaces it; md5Field and
         // sha1Field start empty instead.
         String s = messages.getMessage("1013", false);
         subjectField = new LWTextField(s);
-        ((LWTextComponent)subjectField).setEditable(false);
+        subjectField.setEditable(false);
         GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
         gridbagconstraints3.weightx = 1.0D;
         gridbagconstraints3.anchor = 12;
         gridbagconstraints3.fill = 2;
         gridbagconstraints3.gridwidth = 0;
         gridbagconstraints3.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(subjectField, gridbagconstraints3);
-        ((Container)container1).add(subjectField);
+        ((GridBagLayout)container1.getLayout()).setConstraints(subjectField, gridbagconstraints3);
+        container1.add(subjectField);
         subjectLabel.setLabelFor(subjectField);
         labelText = messages.getMessage("1068", false);
         issuerLabel = new LWLabel(labelText, 1);
@@ -108,18 +107,18 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints4.anchor = 18;
         gridbagconstraints4.fill = 0;
         gridbagconstraints4.insets = new Insets(5, 20, 0, 5);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(issuerLabel, gridbagconstraints4);
-        ((Container)container1).add(issuerLabel);
+        ((GridBagLayout)container1.getLayout()).setConstraints(issuerLabel, gridbagconstraints4);
+        container1.add(issuerLabel);
         issuerField = new LWTextField(s);
-        ((LWTextComponent)issuerField).setEditable(false);
+        issuerField.setEditable(false);
         GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
         gridbagconstraints5.weightx = 1.0D;
         gridbagconstraints5.anchor = 12;
         gridbagconstraints5.fill = 2;
         gridbagconstraints5.gridwidth = 0;
         gridbagconstraints5.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(issuerField, gridbagconstraints5);
-        ((Container)container1).add(issuerField);
+        ((GridBagLayout)container1.getLayout()).setConstraints(issuerField, gridbagconstraints5);
+        container1.add(issuerField);
         issuerLabel.setLabelFor(issuerField);
         labelText = messages.getMessage("1066", false);
         LWLabel lwlabel1 = new LWLabel(labelText, 1);
@@ -127,17 +126,17 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints6.anchor = 18;
         gridbagconstraints6.fill = 0;
         gridbagconstraints6.insets = new Insets(5, 20, 0, 5);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(lwlabel1, gridbagconstraints6);
-        ((Container)container1).add(lwlabel1);
+        ((GridBagLayout)container1.getLayout()).setConstraints(lwlabel1, gridbagconstraints6);
+        container1.add(lwlabel1);
         versionField = new LWTextField(s);
-        ((LWTextComponent)versionField).setEditable(false);
+        versionField.setEditable(false);
         GridBagConstraints gridbagconstraints7 = new GridBagConstraints();
         gridbagconstraints7.weightx = 1.0D;
         gridbagconstraints7.gridwidth = 0;
         gridbagconstraints7.fill = 2;
         gridbagconstraints7.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(versionField, gridbagconstraints7);
-        ((Container)container1).add(versionField);
+        ((GridBagLayout)container1.getLayout()).setConstraints(versionField, gridbagconstraints7);
+        container1.add(versionField);
         lwlabel1.setLabelFor(versionField);
         labelText = messages.getMessage("1057", false);
         serialLabel = new LWLabel(labelText, 1);
@@ -145,18 +144,18 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints8.anchor = 12;
         gridbagconstraints8.fill = 2;
         gridbagconstraints8.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(serialLabel, gridbagconstraints8);
-        ((Container)container1).add(serialLabel);
+        ((GridBagLayout)container1.getLayout()).setConstraints(serialLabel, gridbagconstraints8);
+        container1.add(serialLabel);
         serialField = new LWTextField(s);
-        ((LWTextComponent)serialField).setEditable(false);
+        serialField.setEditable(false);
         GridBagConstraints gridbagconstraints9 = new GridBagConstraints();
         gridbagconstraints9.weightx = 1.0D;
         gridbagconstraints9.anchor = 12;
         gridbagconstraints9.fill = 2;
         gridbagconstraints9.gridwidth = 0;
         gridbagconstraints9.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(serialField, gridbagconstraints9);
-        ((Container)container1).add(serialField);
+        ((GridBagLayout)container1.getLayout()).setConstraints(serialField, gridbagconstraints9);
+        container1.add(serialField);
         serialLabel.setLabelFor(serialField);
         labelText = messages.getMessage("1058", false);
         expirationLabel = new LWLabel(labelText, 1);
@@ -164,18 +163,18 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints10.anchor = 12;
         gridbagconstraints10.fill = 2;
         gridbagconstraints10.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(expirationLabel, gridbagconstraints10);
-        ((Container)container1).add(expirationLabel);
+        ((GridBagLayout)container1.getLayout()).setConstraints(expirationLabel, gridbagconstraints10);
+        container1.add(expirationLabel);
         expirationField = new LWTextField(s);
-        ((LWTextComponent)expirationField).setEditable(false);
+        expirationField.setEditable(false);
         GridBagConstraints gridbagconstraints11 = new GridBagConstraints();
         gridbagconstraints11.weightx = 1.0D;
         gridbagconstraints11.anchor = 12;
         gridbagconstraints11.fill = 2;
         gridbagconstraints11.gridwidth = 0;
         gridbagconstraints11.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(expirationField, gridbagconstraints11);
-        ((Container)container1).add(expirationField);
+        ((GridBagLayout)container1.getLayout()).setConstraints(expirationField, gridbagconstraints11);
+        container1.add(expirationField);
         expirationLabel.setLabelFor(expirationField);
         labelText = messages.getMessage("1046", false);
         keySizeLabel = new LWLabel(labelText, 1);
@@ -183,18 +182,18 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints12.anchor = 12;
         gridbagconstraints12.fill = 2;
         gridbagconstraints12.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(keySizeLabel, gridbagconstraints12);
-        ((Container)container1).add(keySizeLabel);
+        ((GridBagLayout)container1.getLayout()).setConstraints(keySizeLabel, gridbagconstraints12);
+        container1.add(keySizeLabel);
         keySizeField = new LWTextField(s);
-        ((LWTextComponent)keySizeField).setEditable(false);
+        keySizeField.setEditable(false);
         GridBagConstraints gridbagconstraints13 = new GridBagConstraints();
         gridbagconstraints13.weightx = 1.0D;
         gridbagconstraints13.anchor = 12;
         gridbagconstraints13.fill = 2;
         gridbagconstraints13.gridwidth = 0;
         gridbagconstraints13.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(keySizeField, gridbagconstraints13);
-        ((Container)container1).add(keySizeField);
+        ((GridBagLayout)container1.getLayout()).setConstraints(keySizeField, gridbagconstraints13);
+        container1.add(keySizeField);
         keySizeLabel.setLabelFor(keySizeField);
         labelText = messages.getMessage("1069", false);
         keyTypeLabel = new LWLabel(labelText, 1);
@@ -202,18 +201,18 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints14.anchor = 12;
         gridbagconstraints14.fill = 2;
         gridbagconstraints14.insets = new Insets(5, 20, 5, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(keyTypeLabel, gridbagconstraints14);
-        ((Container)container1).add(keyTypeLabel);
+        ((GridBagLayout)container1.getLayout()).setConstraints(keyTypeLabel, gridbagconstraints14);
+        container1.add(keyTypeLabel);
         keyTypeField = new LWTextField(s);
-        ((LWTextComponent)keyTypeField).setEditable(false);
+        keyTypeField.setEditable(false);
         GridBagConstraints gridbagconstraints15 = new GridBagConstraints();
         gridbagconstraints15.weightx = 1.0D;
         gridbagconstraints15.anchor = 12;
         gridbagconstraints15.fill = 2;
         gridbagconstraints15.gridwidth = 0;
         gridbagconstraints15.insets = new Insets(5, 20, 5, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(keyTypeField, gridbagconstraints15);
-        ((Container)container1).add(keyTypeField);
+        ((GridBagLayout)container1.getLayout()).setConstraints(keyTypeField, gridbagconstraints15);
+        container1.add(keyTypeField);
         keyTypeLabel.setLabelFor(keyTypeField);
         labelText = messages.getMessage("1102", false);
         md5Label = new LWLabel(labelText, 1);
@@ -221,18 +220,18 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints16.anchor = 12;
         gridbagconstraints16.fill = 2;
         gridbagconstraints16.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(md5Label, gridbagconstraints16);
-        ((Container)container1).add(md5Label);
+        ((GridBagLayout)container1.getLayout()).setConstraints(md5Label, gridbagconstraints16);
+        container1.add(md5Label);
         md5Field = new LWTextField();
-        ((LWTextComponent)md5Field).setEditable(false);
+        md5Field.setEditable(false);
         GridBagConstraints gridbagconstraints17 = new GridBagConstraints();
         gridbagconstraints17.weightx = 1.0D;
         gridbagconstraints17.anchor = 12;
         gridbagconstraints17.fill = 2;
         gridbagconstraints17.gridwidth = 0;
         gridbagconstraints17.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(md5Field, gridbagconstraints17);
-        ((Container)container1).add(md5Field);
+        ((GridBagLayout)container1.getLayout()).setConstraints(md5Field, gridbagconstraints17);
+        container1.add(md5Field);
         md5Label.setLabelFor(md5Field);
         labelText = messages.getMessage("1103", false);
         sha1Label = new LWLabel(labelText, 1);
@@ -240,18 +239,18 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints18.anchor = 12;
         gridbagconstraints18.fill = 2;
         gridbagconstraints18.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(sha1Label, gridbagconstraints18);
-        ((Container)container1).add(sha1Label);
+        ((GridBagLayout)container1.getLayout()).setConstraints(sha1Label, gridbagconstraints18);
+        container1.add(sha1Label);
         sha1Field = new LWTextField();
-        ((LWTextComponent)sha1Field).setEditable(false);
+        sha1Field.setEditable(false);
         GridBagConstraints gridbagconstraints19 = new GridBagConstraints();
         gridbagconstraints19.weightx = 1.0D;
         gridbagconstraints19.anchor = 12;
         gridbagconstraints19.fill = 2;
         gridbagconstraints19.gridwidth = 0;
         gridbagconstraints19.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(sha1Field, gridbagconstraints19);
-        ((Container)container1).add(sha1Field);
+        ((GridBagLayout)container1.getLayout()).setConstraints(sha1Field, gridbagconstraints19);
+        container1.add(sha1Field);
         sha1Label.setLabelFor(sha1Field);
         return container1;
     }
@@ -274,7 +273,7 @@ public class WalletPropertyPage extends PropertyPage
      */
     protected void addImageCanvas(EwtContainer container1, String s)
     {
-        GridBagLayout gridbaglayout = (GridBagLayout)((Container)container1).getLayout();
+        GridBagLayout gridbaglayout = (GridBagLayout)container1.getLayout();
         Image image = imageLoader.getImage(s);
         ImageCanvas imagecanvas1 = new ImageCanvas(image);
         GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
@@ -287,8 +286,8 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints1.weightx = 0.0D;
         gridbagconstraints1.weighty = 0.80000000000000004D;
         gridbagconstraints1.gridwidth = 0;
-        ((GridBagLayout)((Container)container1).getLayout()).setConstraints(imagecanvas1, gridbagconstraints1);
-        ((Container)container1).add(imagecanvas1);
+        ((GridBagLayout)container1.getLayout()).setConstraints(imagecanvas1, gridbagconstraints1);
+        container1.add(imagecanvas1);
     }
 
     /**
@@ -369,15 +368,15 @@ public class WalletPropertyPage extends PropertyPage
      */
     protected void populateFields(CertificateInfo certinfo)
     {
-        ((LWTextComponent)subjectField).setText(certinfo.getSubject());
-        ((LWTextComponent)issuerField).setText(certinfo.getIssuer());
-        ((LWTextComponent)versionField).setText(String.valueOf(certinfo.getVersion()));
-        ((LWTextComponent)serialField).setText(String.valueOf(certinfo.getSerial()));
-        ((LWTextComponent)expirationField).setText(certinfo.getExpirationDate());
-        ((LWTextComponent)keySizeField).setText(String.valueOf(certinfo.getKeySize()));
-        ((LWTextComponent)keyTypeField).setText(certinfo.getKeyType());
-        ((LWTextComponent)md5Field).setText(certinfo.getMd5Fingerprint());
-        ((LWTextComponent)sha1Field).setText(certinfo.getSha1Fingerprint());
+        subjectField.setText(certinfo.getSubject());
+        issuerField.setText(certinfo.getIssuer());
+        versionField.setText(String.valueOf(certinfo.getVersion()));
+        serialField.setText(String.valueOf(certinfo.getSerial()));
+        expirationField.setText(certinfo.getExpirationDate());
+        keySizeField.setText(String.valueOf(certinfo.getKeySize()));
+        keyTypeField.setText(certinfo.getKeyType());
+        md5Field.setText(certinfo.getMd5Fingerprint());
+        sha1Field.setText(certinfo.getSha1Fingerprint());
     }
 
   protected Image loadImage(String s)
