@@ -15,14 +15,14 @@ import oracle.ewt.lwAWT.LWLabel;
 public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
 {
    private LWLabel subjectValue;
-   private LWLabel keyUsageValue;
-   private LWLabel signatureValue;
-   private LWLabel validityValue;
    private LWLabel issuerValue;
-   private LWLabel serialValue;
+   private LWLabel versionValue;
+   private LWLabel validityValue;
+   private LWLabel keySizeValue;
+   private LWLabel keyTypeValue;
 
    /**
-    * Rows come out in add order: subject, key usage, signature, validity, issuer, serial. Each
+    * Rows come out in add order: subject, issuer, version, validity, key size, key type. Each
     * value label has REMAINDER width, which closes its row, so moving a block moves its row.
     */
    protected EwtContainer buildCertPanel()
@@ -68,7 +68,7 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
       ((GridBagLayout)certPanel.getLayout()).setConstraints(label, gbc);
       certPanel.add(label);
 
-      keyUsageValue = new LWLabel(NA, 1);
+      issuerValue = new LWLabel(NA, 1);
 
       gbc = new GridBagConstraints();
       gbc.weightx = 1;
@@ -76,8 +76,8 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
       gbc.fill = GridBagConstraints.HORIZONTAL;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(5, 5, 0, 20);
-      ((GridBagLayout)certPanel.getLayout()).setConstraints(keyUsageValue, gbc);
-      certPanel.add(keyUsageValue);
+      ((GridBagLayout)certPanel.getLayout()).setConstraints(issuerValue, gbc);
+      certPanel.add(issuerValue);
 
       labelText = messages.getMessage("1066", false);
       label = new LWLabel(labelText, 1);
@@ -89,15 +89,15 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
       ((GridBagLayout)certPanel.getLayout()).setConstraints(label, gbc);
       certPanel.add(label);
 
-      signatureValue = new LWLabel(NA, 1);
+      versionValue = new LWLabel(NA, 1);
 
       gbc = new GridBagConstraints();
       gbc.weightx = 1;
       gbc.fill = GridBagConstraints.HORIZONTAL;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(5, 5, 0, 20);
-      ((GridBagLayout)certPanel.getLayout()).setConstraints(signatureValue, gbc);
-      certPanel.add(signatureValue);
+      ((GridBagLayout)certPanel.getLayout()).setConstraints(versionValue, gbc);
+      certPanel.add(versionValue);
 
       // This caption uses the same message id as the validity row of the trusted-certificate
       // import dialog.
@@ -122,7 +122,7 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
       ((GridBagLayout)certPanel.getLayout()).setConstraints(validityValue, gbc);
       certPanel.add(validityValue);
 
-      // The issuer and serial captions reuse message ids 1046 and 1069, which also caption the
+      // The key size and key type captions reuse message ids 1046 and 1069, which also caption the
       // second and third rows of the request save dialog.
       labelText = messages.getMessage("1046", false);
       label = new LWLabel(labelText, 1);
@@ -134,7 +134,7 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
       ((GridBagLayout)certPanel.getLayout()).setConstraints(label, gbc);
       certPanel.add(label);
 
-      issuerValue = new LWLabel(NA, 1);
+      keySizeValue = new LWLabel(NA, 1);
 
       gbc = new GridBagConstraints();
       gbc.weightx = 1;
@@ -142,8 +142,8 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
       gbc.fill = GridBagConstraints.HORIZONTAL;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(5, 5, 0, 20);
-      ((GridBagLayout)certPanel.getLayout()).setConstraints(issuerValue, gbc);
-      certPanel.add(issuerValue);
+      ((GridBagLayout)certPanel.getLayout()).setConstraints(keySizeValue, gbc);
+      certPanel.add(keySizeValue);
 
       labelText = messages.getMessage("1069", false);
       label = new LWLabel(labelText, 1);
@@ -155,7 +155,7 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
       ((GridBagLayout)certPanel.getLayout()).setConstraints(label, gbc);
       certPanel.add(label);
 
-      serialValue = new LWLabel(NA, 1);
+      keyTypeValue = new LWLabel(NA, 1);
 
       gbc = new GridBagConstraints();
       gbc.weightx = 1;
@@ -163,8 +163,8 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
       gbc.fill = GridBagConstraints.HORIZONTAL;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(5, 5, 0, 15);
-      ((GridBagLayout)certPanel.getLayout()).setConstraints(serialValue, gbc);
-      certPanel.add(serialValue);
+      ((GridBagLayout)certPanel.getLayout()).setConstraints(keyTypeValue, gbc);
+      certPanel.add(keyTypeValue);
 
       return certPanel;
    }
@@ -192,14 +192,9 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
       subjectValue.setText(text);
    }
 
-   public void setSerialValue(String text)
+   public void setKeyTypeValue(String text)
    {
-      serialValue.setText(text);
-   }
-
-   public void setKeyUsageValue(String text)
-   {
-      keyUsageValue.setText(text);
+      keyTypeValue.setText(text);
    }
 
    public void setIssuerValue(String text)
@@ -207,9 +202,14 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog
       issuerValue.setText(text);
    }
 
-   public void setSignatureValue(String text)
+   public void setKeySizeValue(String text)
    {
-      signatureValue.setText(text);
+      keySizeValue.setText(text);
+   }
+
+   public void setVersionValue(String text)
+   {
+      versionValue.setText(text);
    }
 
    public OwmtExportCertTpCertDialog(BufferedFrame ancestor, String title)
