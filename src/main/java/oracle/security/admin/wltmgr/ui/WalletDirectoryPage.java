@@ -27,7 +27,7 @@ import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
- * Property page with a directory browse panel and a panel of three wallet options; the location
+ * Property page with a directory browse panel and a panel of three key sizes; the location
  * panel is built but only reachable through setLocation and getWalletLocation.
  */
 public class WalletDirectoryPage extends PropertyPage 
@@ -42,12 +42,12 @@ public class WalletDirectoryPage extends PropertyPage
   private LWTextField walletLocationField;
   private MultiLineLabel browseHelpLabel;  
   private LWTextField secondaryField;
-  private LWCheckbox disableOption;
+  private LWCheckbox largeSizeOption;
   protected String text;
   private static final int MEDIUM_SIZE = 768;
   private LWCheckboxGroup optionGroup;
-  private LWCheckbox useDefaultOption;
-  private LWCheckbox useCustomOption;
+  private LWCheckbox smallSizeOption;
+  private LWCheckbox mediumSizeOption;
   /**
    * Shared by all instances; each constructor sets the resource package on this same bundle.
    */
@@ -307,42 +307,42 @@ public class WalletDirectoryPage extends PropertyPage
     ((GridBagLayout) panel.getLayout()).setConstraints(descriptionLabel, elemConstraints);
     panel.add(descriptionLabel);
         
-    // All three checkboxes share this group, so they act as radio buttons; the default option
+    // All three checkboxes share this group, so they act as radio buttons; the small size
     // starts selected.
     optionGroup = new LWCheckboxGroup();
     
     text = messages.getMessage("1047", false);
-    useDefaultOption = new LWCheckbox(text, optionGroup, true);
-    useDefaultOption.addItemListener(this);    
+    smallSizeOption = new LWCheckbox(text, optionGroup, true);
+    smallSizeOption.addItemListener(this);    
     GridBagConstraints constraints1 = new GridBagConstraints();
     constraints1.anchor    = GridBagConstraints.NORTHWEST;
     constraints1.fill      = GridBagConstraints.NONE;
     constraints1.gridwidth = GridBagConstraints.REMAINDER;
     constraints1.insets    = new Insets(0,10,0,0);
-    ((GridBagLayout) panel.getLayout()).setConstraints(useDefaultOption, constraints1);
-    panel.add(useDefaultOption);
+    ((GridBagLayout) panel.getLayout()).setConstraints(smallSizeOption, constraints1);
+    panel.add(smallSizeOption);
     
     text = messages.getMessage("1048", false);
-    useCustomOption = new LWCheckbox(text, optionGroup, false);
-    useCustomOption.addItemListener(this);
+    mediumSizeOption = new LWCheckbox(text, optionGroup, false);
+    mediumSizeOption.addItemListener(this);
     GridBagConstraints constraints2 = new GridBagConstraints();
     constraints2.anchor    = GridBagConstraints.NORTHWEST;
     constraints2.fill      = GridBagConstraints.NONE;
     constraints2.gridwidth = GridBagConstraints.REMAINDER;
     constraints2.insets    = new Insets(0,10,0,0);
-    ((GridBagLayout) panel.getLayout()).setConstraints(useCustomOption, constraints2);
-    panel.add(useCustomOption);
+    ((GridBagLayout) panel.getLayout()).setConstraints(mediumSizeOption, constraints2);
+    panel.add(mediumSizeOption);
     
     text = messages.getMessage("1049", false);
-    disableOption = new LWCheckbox(text, optionGroup, false);
-    disableOption.addItemListener(this);
+    largeSizeOption = new LWCheckbox(text, optionGroup, false);
+    largeSizeOption.addItemListener(this);
     GridBagConstraints constraints3 = new GridBagConstraints();
     constraints3.anchor    = GridBagConstraints.NORTHWEST;
     constraints3.fill      = GridBagConstraints.NONE;
     constraints3.insets    = new Insets(0,10,0,0);
     constraints3.gridwidth = GridBagConstraints.REMAINDER;
-    ((GridBagLayout) panel.getLayout()).setConstraints(disableOption, constraints3);
-    panel.add(disableOption);
+    ((GridBagLayout) panel.getLayout()).setConstraints(largeSizeOption, constraints3);
+    panel.add(largeSizeOption);
     
     MarginBorder margin = new MarginBorder(5,5,5,5);
     
