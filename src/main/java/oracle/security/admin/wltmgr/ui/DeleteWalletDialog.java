@@ -19,20 +19,20 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
  * read back trimmed.
  */
 public class DeleteWalletDialog extends OwmBaseDialog {
-    private LWTextField confirmField;
+    private LWTextField userNameField;
     private LWTextField currentField;
     private PushButton browseButton;
     private BufferedFrame frame;
     private MultiLineLabel messageLabel;
     private LWLabel currentLabel;
+    private LWLabel userNameLabel;
     private LWLabel passwordLabel;
-    private LWLabel confirmLabel;
     private EwtContainer upper;
     private LWPasswordField passwordField;
 
 
-    public void setConfirmText(String text) {
-        confirmField.setText(text);
+    public void setUserName(String text) {
+        userNameField.setText(text);
     }
 
     public DeleteWalletDialog(BufferedFrame owner, String title) {
@@ -111,40 +111,40 @@ public class DeleteWalletDialog extends OwmBaseDialog {
 
         labelText =
                 messages.getMessage("1015", false);
-        passwordLabel = new LWLabel(labelText);
+        userNameLabel = new LWLabel(labelText);
 
         gridBagCons = new GridBagConstraints();
         gridBagCons.anchor = 18;
         gridBagCons.fill = 0;
         gridBagCons.insets = new Insets(5, 20, 5, 5);
-        ((GridBagLayout) upper.getLayout()).setConstraints(passwordLabel,
+        ((GridBagLayout) upper.getLayout()).setConstraints(userNameLabel,
                                                            gridBagCons);
 
-        confirmField = new LWTextField();
-        confirmField.setEditable(false);
+        userNameField = new LWTextField();
+        userNameField.setEditable(false);
 
         gridBagCons = new GridBagConstraints();
         gridBagCons.weightx = 1.0D;
         gridBagCons.fill = 2;
         gridBagCons.gridwidth = 0;
         gridBagCons.insets = new Insets(5, 0, 0, 20);
-        ((GridBagLayout) upper.getLayout()).setConstraints(confirmField,
+        ((GridBagLayout) upper.getLayout()).setConstraints(userNameField,
                                                            gridBagCons);
 
 
-        passwordLabel.setLabelFor(confirmField);
+        userNameLabel.setLabelFor(userNameField);
 
         labelText =
                 messages.getMessage("1017", false);
         // The field placed after this label is passwordField, which getPasswordText reads.
-        confirmLabel = new LWLabel(labelText);
+        passwordLabel = new LWLabel(labelText);
 
         gridBagCons = new GridBagConstraints();
         gridBagCons.fill = 0;
         gridBagCons.insets = new Insets(5, 20, 5, 5);
-        ((GridBagLayout) upper.getLayout()).setConstraints(confirmLabel,
+        ((GridBagLayout) upper.getLayout()).setConstraints(passwordLabel,
                                                            gridBagCons);
-        upper.add(confirmLabel);
+        upper.add(passwordLabel);
 
         passwordField = new LWPasswordField();
 
@@ -157,7 +157,7 @@ public class DeleteWalletDialog extends OwmBaseDialog {
                                                            gridBagCons);
         upper.add(passwordField);
 
-        confirmLabel.setLabelFor(passwordField);
+        passwordLabel.setLabelFor(passwordField);
 
 
         labelText =
