@@ -18,25 +18,25 @@ import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuSource;
  * Tree proxy that supplies the popup menu and shows a property panel when the selection changes.
  */
 public class CertificateTreeProxy extends TreeProxy implements PopupMenuSource, TreeNodeSelectionListener {
-    private int detailType;
+    private int index;
 
     /**
-     * Leaves detailType at 0 and no tree attached.
+     * Leaves index at 0 and no tree attached.
      */
     public CertificateTreeProxy()
     {
     }
 
-    public CertificateTreeProxy(DataDrivenTree dataDrivenTree, int detailType) {
+    public CertificateTreeProxy(DataDrivenTree dataDrivenTree, int index) {
         super(dataDrivenTree);
-        this.detailType = detailType;
+        this.index = index;
     }
 
     /**
      * Menu items come only from a WalletDetailAppComponent. Any other component gets an empty
      * Vector, never null.
      */
-    public Vector getRMenuCommandItems(TreeItem treeObj) {
+    public Vector getRMenuCommandItems(TreeItem treeItem) {
         Object detailAppComp = ((TreeProxy) this).getTree().getAppComponent();
         if (detailAppComp instanceof WalletDetailAppComponent) {
             return ((WalletDetailAppComponent) detailAppComp).getPopupMenus().getMenuItems();
@@ -48,22 +48,22 @@ public class CertificateTreeProxy extends TreeProxy implements PopupMenuSource, 
     /**
      * Nothing is done or vetoed before the selection changes.
      */
-    public void treeSelectionChanging(DTreeSelectionEvent dTreeSelectionEvent, TreeItem treeObj) {
+    public void treeSelectionChanging(DTreeSelectionEvent dTreeSelectionEvent, TreeItem treeItem) {
     }
 
-    public void treeSelectionChanged(DTreeSelectionEvent dTreeSelectionEvent, TreeItem treeObj) {
+    public void treeSelectionChanged(DTreeSelectionEvent dTreeSelectionEvent, TreeItem treeItem) {
         Object detailAppComp = ((TreeProxy) this).getTree().getAppComponent();
         // Cursor type 3 is applied while the panel is built, and type 0 restores it at the end.
         AdminWindowsUtil.applyPredefinedCursor(3, ((TreeProxy) this).getTree());
         if (detailAppComp instanceof TreeDetailAppComponent) {
-            WalletDetailAppComponent oentAppComp = (WalletDetailAppComponent) detailAppComp;
-            ClientObject clientObj = oentAppComp.getClientObject();
+            WalletDetailAppComponent walletAppComp = (WalletDetailAppComponent) detailAppComp;
+            ClientObject clientObj = walletAppComp.getClientObject();
             if (clientObj instanceof OwmoWalletClient) {
                 OwmoWalletClient walletObj = (OwmoWalletClient) clientObj;
                 // The property sheet is keyed by the selected item's label and this proxy's
-                // detailType. Client objects that are not wallets show nothing.
-                WalletPropertySheetGuiObject guiProxy = new WalletPropertySheetGuiObject(walletObj, treeObj.getLabel(), detailType);
-                ((TreeDetailAppComponent) oentAppComp).getTreeDetail().showPropertyPanel(guiProxy);
+                // index. Client objects that are not wallets show nothing.
+                WalletPropertySheetGuiObject guiProxy = new WalletPropertySheetGuiObject(walletObj, treeItem.getLabel(), index);
+                ((TreeDetailAppComponent) walletAppComp).getTreeDetail().showPropertyPanel(guiProxy);
             }
         }
         AdminWindowsUtil.applyPredefinedCursor(0, ((TreeProxy) this).getTree());
