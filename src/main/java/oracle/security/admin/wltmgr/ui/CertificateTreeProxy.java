@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.ui;
 
+import java.awt.Cursor;
 import java.util.Vector;
 
 import oracle.ewt.dTree.DTreeSelectionEvent;
@@ -37,7 +38,7 @@ public class CertificateTreeProxy extends TreeProxy implements PopupMenuSource, 
      * Vector, never null.
      */
     public Vector getRMenuCommandItems(TreeItem treeItem) {
-        Object detailAppComp = ((TreeProxy) this).getTree().getAppComponent();
+        Object detailAppComp = getTree().getAppComponent();
         if (detailAppComp instanceof WalletDetailAppComponent) {
             return ((WalletDetailAppComponent) detailAppComp).getPopupMenus().getMenuItems();
         } else {
@@ -52,9 +53,8 @@ public class CertificateTreeProxy extends TreeProxy implements PopupMenuSource, 
     }
 
     public void treeSelectionChanged(DTreeSelectionEvent dTreeSelectionEvent, TreeItem treeItem) {
-        Object detailAppComp = ((TreeProxy) this).getTree().getAppComponent();
-        // Cursor type 3 is applied while the panel is built, and type 0 restores it at the end.
-        AdminWindowsUtil.applyPredefinedCursor(3, ((TreeProxy) this).getTree());
+        Object detailAppComp = getTree().getAppComponent();
+        AdminWindowsUtil.applyPredefinedCursor(Cursor.WAIT_CURSOR, getTree());
         if (detailAppComp instanceof TreeDetailAppComponent) {
             WalletDetailAppComponent walletAppComp = (WalletDetailAppComponent) detailAppComp;
             ClientObject clientObj = walletAppComp.getClientObject();
@@ -63,9 +63,9 @@ public class CertificateTreeProxy extends TreeProxy implements PopupMenuSource, 
                 // The property sheet is keyed by the selected item's label and this proxy's
                 // index. Client objects that are not wallets show nothing.
                 WalletPropertySheetGuiObject guiProxy = new WalletPropertySheetGuiObject(walletObj, treeItem.getLabel(), index);
-                ((TreeDetailAppComponent) walletAppComp).getTreeDetail().showPropertyPanel(guiProxy);
+                walletAppComp.getTreeDetail().showPropertyPanel(guiProxy);
             }
         }
-        AdminWindowsUtil.applyPredefinedCursor(0, ((TreeProxy) this).getTree());
+        AdminWindowsUtil.applyPredefinedCursor(Cursor.DEFAULT_CURSOR, getTree());
     }
 }
