@@ -26,11 +26,11 @@ public class OwmtDownLoadWalletDialog extends OwmBaseDialog
    private LWTextField inputField;
    private LWPasswordField passwordField;
 
-   private PushButton okButton2;
+   private PushButton browseButton;
 
    /**
-    * Rows follow add order. inputLabel, inputField and okButton2 form the first row, and
-    * okButton2's REMAINDER width closes it.
+    * Rows follow add order. inputLabel, inputField and browseButton form the first row, and
+    * browseButton's REMAINDER width closes it.
     */
    protected EwtContainer createBody()
    {
@@ -64,15 +64,15 @@ public class OwmtDownLoadWalletDialog extends OwmBaseDialog
       ((GridBagLayout)bodyPanel.getLayout()).setConstraints(inputField, gbc);
       bodyPanel.add(inputField);
 
-      okButton2 = createHelpButton();
-      okButton2.addActionListener(this);
+      browseButton = createHelpButton();
+      browseButton.addActionListener(this);
       gbc = new GridBagConstraints();
       gbc.fill = GridBagConstraints.NONE;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(2, 10, 5, 10);
-      ((GridBagLayout) bodyPanel.getLayout()).setConstraints(okButton2, gbc);
-      bodyPanel.add(okButton2);
+      ((GridBagLayout) bodyPanel.getLayout()).setConstraints(browseButton, gbc);
+      bodyPanel.add(browseButton);
 
       labelText = messages.getMessage("1017", false);
       passwordLabel = new LWLabel(labelText);
@@ -107,10 +107,10 @@ public class OwmtDownLoadWalletDialog extends OwmBaseDialog
    {
       Object source = ae.getSource();
 
-      // Only okButton2 is handled here. Every other source goes to the base dialog's handler.
-      if(source == okButton2)
+      // Only browseButton is handled here. Every other source goes to the base dialog's handler.
+      if(source == browseButton)
       {
-         onConfirm();
+         onBrowse();
       }
       else
       {
@@ -118,7 +118,7 @@ public class OwmtDownLoadWalletDialog extends OwmBaseDialog
       }
    }
 
-   private void onConfirm()
+   private void onBrowse()
    {
    }
 
