@@ -16,7 +16,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 
 /**
  * Password dialog with a password field and a confirmation field. The form is built in createBody,
- * and the action button is sent to onConfirm.
+ * and the Browse button is sent to onBrowse.
  */
 public class NewWalletDialog extends OwmBaseDialog
 {
@@ -25,7 +25,7 @@ public class NewWalletDialog extends OwmBaseDialog
   private MultiLineLabel messageLabel;
   private LWTextField textField;
   private static int serial = 1;
-  private PushButton actionButton;
+  private PushButton browseButton;
   private String pendingText;
   private String savedText;
 
@@ -57,15 +57,15 @@ public class NewWalletDialog extends OwmBaseDialog
     gridbagconstraints1.insets = new Insets(5, 0, 5, 0);
     ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(textField, gridbagconstraints1);
     lwlabel.setLabelFor(textField);
-    actionButton = createHelpButton();
-    actionButton.addActionListener(this);
+    browseButton = createHelpButton();
+    browseButton.addActionListener(this);
     GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
     gridbagconstraints2.fill = 0;
     gridbagconstraints2.anchor = 18;
     // REMAINDER ends the row after this component, so the next component starts on a new row.
     gridbagconstraints2.gridwidth = 0;
     gridbagconstraints2.insets = new Insets(2, 5, 5, 20);
-    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(actionButton, gridbagconstraints2);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(browseButton, gridbagconstraints2);
     labelText = messages.getMessage("1016", false);
     messageLabel = new MultiLineLabel(labelText);
     GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
@@ -144,9 +144,9 @@ public class NewWalletDialog extends OwmBaseDialog
   }
 
   /**
-   * Does nothing here. Subclasses override it to act on the action button.
+   * Does nothing here. Subclasses override it to act on the Browse button.
    */
-  public void onConfirm()
+  public void onBrowse()
   {
   }
 
@@ -157,10 +157,10 @@ public class NewWalletDialog extends OwmBaseDialog
 
   public void actionPerformed(ActionEvent actionevent)
   {
-    // Only the action button is routed to onConfirm; every other source is left to the base
+    // Only the Browse button is routed to onBrowse; every other source is left to the base
     // dialog.
-    if(actionevent.getSource() == actionButton)
-      onConfirm();
+    if(actionevent.getSource() == browseButton)
+      onBrowse();
     else
       super.actionPerformed(actionevent);
   }
