@@ -37,7 +37,7 @@ public class TableTreeProxy extends TreeProxy
 {
   private SpreadTable table;
   protected static MessageBundle messages = new MessageBundle("Owm");
-  private int mode;
+  private int index;
   private String rootLabel;
 
   private void trace(String s)
@@ -48,7 +48,7 @@ public class TableTreeProxy extends TreeProxy
   public TableTreeProxy(DataDrivenTree datadriventree, int i)
   {
     super(datadriventree);
-    mode = i;
+    index = i;
     messages.setPackage("oracle.security.resources");
     rootLabel = messages.getMessage("1573", false);
   }
@@ -87,7 +87,7 @@ public class TableTreeProxy extends TreeProxy
       {
         if(!treeitem.getLabel().equals(rootLabel))
         {
-          NamedGuiObject namedguiobject = new NamedGuiObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), treeitem.getLabel(), mode);
+          NamedGuiObject namedguiobject = new NamedGuiObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), treeitem.getLabel(), index);
           ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showPropertyPanel(namedguiobject);
         } else
         {

@@ -52,21 +52,21 @@ public class WalletTreeDataSource extends TreeDataSource {
     }
 
     /**
-     * The node label is the wallet name, a colon and del, for example "w:2".
+     * The node label is the wallet name, a colon and index, for example "w:2".
      */
-    public DTreeItem createItem(DTreeDeferringParent deferringParent, int del) {
+    public DTreeItem createItem(DTreeDeferringParent deferringParent, int index) {
 
         AdminWindowsUtil.applyPredefinedCursor(3, getTree());
 
         WalletTreeProxy proxy =
-                new WalletTreeProxy(getTree(), del);
+                new WalletTreeProxy(getTree(), index);
 
         AdminWindowsUtil.applyPredefinedCursor(0, getTree());
 
         return new TreeChildNode(proxy,
                                  new StringBuffer(String.valueOf(
                                          this.walletName)).append(":").append(
-                                         del).toString());
+                                         index).toString());
     }
 
 

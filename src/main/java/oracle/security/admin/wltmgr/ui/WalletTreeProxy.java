@@ -17,12 +17,12 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
  * Tree proxy for wallet items. It picks the property panel and the right-click menu from an item's
- * label, using mode to build panels.
+ * label, using index to build panels.
  */
 public class WalletTreeProxy extends TreeProxy
   implements PopupMenuSource, TreeNodeSelectionListener
 {
-  private int mode;
+  private int index;
   protected static MessageBundle messages = new MessageBundle("Owm");
   private String rootLabel;
 
@@ -52,11 +52,11 @@ public class WalletTreeProxy extends TreeProxy
         // the root.
         if(!treeitem.getLabel().equals(rootLabel))
         {
-          ManagedObject managedobject = new ManagedObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), treeitem.getLabel(), mode);
+          ManagedObject managedobject = new ManagedObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), treeitem.getLabel(), index);
           ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showPropertyPanel(managedobject);
         } else
         {
-          PageSetGuiObject pagesetguiobject = new PageSetGuiObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), rootLabel, mode);
+          PageSetGuiObject pagesetguiobject = new PageSetGuiObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), rootLabel, index);
           ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showPropertyPanel(pagesetguiobject);
         }
       }
@@ -67,7 +67,7 @@ public class WalletTreeProxy extends TreeProxy
   public WalletTreeProxy(DataDrivenTree datadriventree, int i)
   {
     super(datadriventree);
-    mode = i;
+    index = i;
     messages.setPackage("oracle.security.resources");
     // rootLabel is the localized root text. Tree labels must match it exactly for the root panel
     // and menu to apply.
