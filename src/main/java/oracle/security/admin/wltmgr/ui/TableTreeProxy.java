@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.ui;
 
+import java.awt.Cursor;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.util.Vector;
@@ -79,7 +80,7 @@ public class TableTreeProxy extends TreeProxy
   public void treeSelectionChanged(DTreeSelectionEvent dtreeselectionevent, TreeItem treeitem)
   {
     Object appcomponent = getTree().getAppComponent();
-    AdminWindowsUtil.applyPredefinedCursor(3, getTree());
+    AdminWindowsUtil.applyPredefinedCursor(Cursor.WAIT_CURSOR, getTree());
     if(appcomponent instanceof TreeDetailAppComponent)
     {
       WalletDetailAppComponent walletdetailappcomponent = (WalletDetailAppComponent)appcomponent;
@@ -99,7 +100,7 @@ public class TableTreeProxy extends TreeProxy
         }
       }
     }
-    AdminWindowsUtil.applyPredefinedCursor(0, getTree());
+    AdminWindowsUtil.applyPredefinedCursor(Cursor.DEFAULT_CURSOR, getTree());
   }
 
   public TableTreeProxy()

@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.ui;
 
+import java.awt.Cursor;
 import java.awt.Image;
 
 import oracle.ewt.dTree.DTreeDeferringParent;
@@ -56,12 +57,12 @@ public class WalletTreeDataSource extends TreeDataSource {
      */
     public DTreeItem createItem(DTreeDeferringParent deferringParent, int index) {
 
-        AdminWindowsUtil.applyPredefinedCursor(3, getTree());
+        AdminWindowsUtil.applyPredefinedCursor(Cursor.WAIT_CURSOR, getTree());
 
         WalletTreeProxy proxy =
                 new WalletTreeProxy(getTree(), index);
 
-        AdminWindowsUtil.applyPredefinedCursor(0, getTree());
+        AdminWindowsUtil.applyPredefinedCursor(Cursor.DEFAULT_CURSOR, getTree());
 
         return new TreeChildNode(proxy,
                                  new StringBuffer(String.valueOf(

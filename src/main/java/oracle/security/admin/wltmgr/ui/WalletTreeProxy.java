@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.ui;
 
+import java.awt.Cursor;
 import java.util.Vector;
 
 import oracle.ewt.dTree.DTreeSelectionEvent;
@@ -41,8 +42,7 @@ public class WalletTreeProxy extends TreeProxy
   public void treeSelectionChanged(DTreeSelectionEvent dtreeselectionevent, TreeItem treeitem)
   {
     Object appcomponent = getTree().getAppComponent();
-    // Cursor type 3 is set while the panel is built, and type 0 is set again on the way out.
-    AdminWindowsUtil.applyPredefinedCursor(3, getTree());
+    AdminWindowsUtil.applyPredefinedCursor(Cursor.WAIT_CURSOR, getTree());
     if(appcomponent instanceof TreeDetailAppComponent)
     {
       WalletDetailAppComponent walletdetailappcomponent = (WalletDetailAppComponent)appcomponent;
@@ -61,7 +61,7 @@ public class WalletTreeProxy extends TreeProxy
         }
       }
     }
-    AdminWindowsUtil.applyPredefinedCursor(0, getTree());
+    AdminWindowsUtil.applyPredefinedCursor(Cursor.DEFAULT_CURSOR, getTree());
   }
 
   public WalletTreeProxy(DataDrivenTree datadriventree, int i)
