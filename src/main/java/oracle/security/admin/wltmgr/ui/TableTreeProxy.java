@@ -10,7 +10,6 @@ import oracle.ewt.grid.ComplexAppearanceManager;
 import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.NullInputHandler;
 import oracle.ewt.grid.SingleRowSelection;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.ImagePainter;
 import oracle.ewt.table.SpreadTable;
@@ -89,14 +88,14 @@ public class TableTreeProxy extends TreeProxy
         if(!treeitem.getLabel().equals(rootLabel))
         {
           NamedGuiObject namedguiobject = new NamedGuiObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), treeitem.getLabel(), index);
-          ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showPropertyPanel(namedguiobject);
+          walletdetailappcomponent.getTreeDetail().showPropertyPanel(namedguiobject);
         } else
         {
           // Each root selection builds a new table, and the field keeps only the latest. Its grid
           // registers this proxy, so resizes size that table.
           table = createTable(buildTableModel(walletdetailappcomponent.getClientObject()));
           TableScrollBox tablescrollbox = new TableScrollBox(table, 0, 0);
-          ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showComponent(tablescrollbox);
+          walletdetailappcomponent.getTreeDetail().showComponent(tablescrollbox);
         }
       }
     }
@@ -151,7 +150,7 @@ public class TableTreeProxy extends TreeProxy
       return;
     // For example, an inner width of 720 gives (720 - 20) / 7 = 100, so the columns are 20, 400,
     // 100 and 200.
-    int i = (((LWComponent) (table.getGrid())).getInnerSize().width - 20) / 7;
+    int i = (table.getGrid().getInnerSize().width - 20) / 7;
     // Below an inner width of 370 the floor applies, and the columns add up to more than the
     // width.
     if(i < 50)

@@ -53,11 +53,11 @@ public class WalletTreeProxy extends TreeProxy
         if(!treeitem.getLabel().equals(rootLabel))
         {
           ManagedObject managedobject = new ManagedObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), treeitem.getLabel(), index);
-          ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showPropertyPanel(managedobject);
+          walletdetailappcomponent.getTreeDetail().showPropertyPanel(managedobject);
         } else
         {
           PageSetGuiObject pagesetguiobject = new PageSetGuiObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), rootLabel, index);
-          ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showPropertyPanel(pagesetguiobject);
+          walletdetailappcomponent.getTreeDetail().showPropertyPanel(pagesetguiobject);
         }
       }
     }
