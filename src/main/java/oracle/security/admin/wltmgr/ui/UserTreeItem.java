@@ -1,10 +1,10 @@
 package oracle.security.admin.wltmgr.ui;
 
+import java.awt.Cursor;
 import java.awt.Image;
 import java.awt.event.MouseEvent;
 import java.util.StringTokenizer;
 
-import oracle.ewt.hTree.HTree;
 import oracle.ewt.hTree.HTreeExtendedItem;
 import oracle.ewt.hTree.HTreeItem;
 import oracle.security.admin.util.AdminWindowsUtil;
@@ -35,9 +35,9 @@ public class UserTreeItem extends HTreeExtendedItem {
 		if (loaded)
 			return;
 		UserTreeView tree = (UserTreeView) getTree();
-		HTreeItem hTreeItem1[] = getChildren();
-		for (int i = 0; i < hTreeItem1.length; i++) {
-			((HTree) tree).removeItem(hTreeItem1[i]);
+		HTreeItem children[] = getChildren();
+		for (int i = 0; i < children.length; i++) {
+			tree.removeItem(children[i]);
 		}
 
 		String upper;
@@ -59,9 +59,9 @@ public class UserTreeItem extends HTreeExtendedItem {
 		nextKind = -1;
 
 		switch (kind) {
-		case 0:
+		case TYPE_ROOT:
 			nextIcon = tree.leafIcon;
-			nextKind = 1;
+			nextKind = TYPE_LEAF;
 			break;
 		}
 
@@ -71,7 +71,7 @@ public class UserTreeItem extends HTreeExtendedItem {
 			categoryIds = new String[] { "Test 1", "Test 2", "Test 3", "Test 4" };
 
 			for (int i = 0; i < categoryIds.length; i++) {
-				((HTree) tree).addItem(this, new UserTreeItem(
+				tree.addItem(this, new UserTreeItem(
 						owner,
 						nextKind, categoryIds[i],
 						(new StringBuffer(String.valueOf(categoryIds[i]))).append(" Data").toString(),
@@ -140,11 +140,11 @@ public class UserTreeItem extends HTreeExtendedItem {
 	 * base class expands the node, so they are present when it opens.
 	 */
 	public void setExpanded(boolean expanded, boolean repaint, boolean flag1) {
-		AdminWindowsUtil.applyPredefinedCursor(3, getTree());
+		AdminWindowsUtil.applyPredefinedCursor(Cursor.WAIT_CURSOR, getTree());
 		if (expanded && isExpandable())
 			loadChildren();
 		super.setExpanded(expanded, repaint, flag1);
-		AdminWindowsUtil.applyPredefinedCursor(0, getTree());
+		AdminWindowsUtil.applyPredefinedCursor(Cursor.DEFAULT_CURSOR, getTree());
 	}
 
 	public String getData() {
