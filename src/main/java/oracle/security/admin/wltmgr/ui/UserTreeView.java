@@ -38,7 +38,7 @@ public class UserTreeView extends HTree
   }
 
   /**
-   * Reloads a node's children, then recurses into each of them unless the node is of kind 1. Every
+   * Reloads a node's children, then recurses into each of them unless the node is a leaf. Every
    * child must be a UserTreeItem, or the cast fails.
    */
   private void refreshNode(UserTreeItem node)
@@ -46,8 +46,7 @@ public class UserTreeView extends HTree
     node.loadChildren();
     HTreeItem[] children = node.getChildren();
 
-    // nodes of kind 1 are not descended into
-    if(node.getKind() == 1)
+    if(node.getKind() == UserTreeItem.TYPE_LEAF)
     {
       return;
     }else
@@ -59,7 +58,7 @@ public class UserTreeView extends HTree
 
   public void buildTree(String filterString)
   {
-    rootNode = new UserTreeItem(dataSource, 0, "Domain Root", this.rootIcon);
+    rootNode = new UserTreeItem(dataSource, UserTreeItem.TYPE_ROOT, "Domain Root", this.rootIcon);
     addItem(null, rootNode);
     this.applyFilter(filterString);
     this.refreshNode(rootNode);
