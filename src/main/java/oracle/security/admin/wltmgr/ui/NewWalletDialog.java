@@ -23,7 +23,7 @@ public class NewWalletDialog extends OwmBaseDialog
   private LWPasswordField confirmPasswordField;
   private LWPasswordField passwordField;
   private MultiLineLabel messageLabel;
-  private LWTextField textField;
+  private LWTextField userNameField;
   private static int serial = 1;
   private PushButton browseButton;
   private String pendingText;
@@ -33,7 +33,7 @@ public class NewWalletDialog extends OwmBaseDialog
   {
     // All getters trim their text, so leading and trailing spaces are never part of a returned
     // value. They also need createBody to have run first.
-    return textField.getText().trim();
+    return userNameField.getText().trim();
   }
 
   protected EwtContainer createBody()
@@ -49,14 +49,14 @@ public class NewWalletDialog extends OwmBaseDialog
     gridbagconstraints.fill = 0;
     gridbagconstraints.insets = new Insets(5, 20, 5, 5);
     ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(lwlabel, gridbagconstraints);
-    textField = new LWTextField();
+    userNameField = new LWTextField();
     GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
     gridbagconstraints1.weightx = 1.0D;
     gridbagconstraints1.anchor = 18;
     gridbagconstraints1.fill = 2;
     gridbagconstraints1.insets = new Insets(5, 0, 5, 0);
-    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(textField, gridbagconstraints1);
-    lwlabel.setLabelFor(textField);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(userNameField, gridbagconstraints1);
+    lwlabel.setLabelFor(userNameField);
     browseButton = createHelpButton();
     browseButton.addActionListener(this);
     GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
@@ -152,7 +152,7 @@ public class NewWalletDialog extends OwmBaseDialog
 
   public void setUserName(String s)
   {
-    textField.setText(s);
+    userNameField.setText(s);
   }
 
   public void actionPerformed(ActionEvent actionevent)
