@@ -57,9 +57,7 @@ public abstract class OwmtBaseExportCertDialog extends OwmBaseDialog
   {
     // Trimmed, so input that is only spaces comes back as an empty string. Needs buildFormPanel to
     // have run.
-    String dirName = dirField.getText();
-
-    return dirName.trim();
+    return dirField.getText().trim();
   }
 
   /**

@@ -51,9 +51,7 @@ public class PasteTextDialog extends OwmBaseDialog implements ClipboardOwner
      */
     public String getEnteredText()
     {
-        String   certString = textArea.getText();
-
-      return certString;
+      return textArea.getText();
     }
 
     /**
