@@ -10,16 +10,16 @@ import oracle.security.admin.wltmgr.owmo.OwmoWalletClient;
 import oracle.security.admin.wltmgr.ui.CreateCertReqDialog;
 import oracle.security.admin.wltmgr.ui.IntInputDialog;
 import oracle.security.admin.wltmgr.ui.PasswordDialog;
-import oracle.security.admin.wltmgr.ui.PasswordDialog2;
+import oracle.security.admin.wltmgr.ui.ChangePasswordDialog;
 import oracle.security.admin.wltmgr.ui.OptionsPanel;
 import oracle.security.admin.wltmgr.ui.CredentialsDialog;
 import oracle.security.admin.wltmgr.ui.PasswordPromptDialog;
-import oracle.security.admin.wltmgr.ui.PasswordDialog3;
+import oracle.security.admin.wltmgr.ui.NewWalletDialog;
 import oracle.security.admin.wltmgr.ui.ThreeFieldDialog;
 import oracle.security.admin.wltmgr.ui.OptionDialog;
 import oracle.security.admin.wltmgr.ui.TwoFieldDialog;
 import oracle.security.admin.wltmgr.ui.WalletPropertyObject;
-import oracle.security.admin.wltmgr.ui.PasswordChangeDialog;
+import oracle.security.admin.wltmgr.ui.DeleteWalletDialog;
 import oracle.security.admin.wltmgr.ui.PasteTextDialog;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
@@ -433,7 +433,7 @@ public class WalletManagerActions extends WalletCommandHandler {
      * is asked for.
      */
     protected void deleteWallet() {
-        PasswordChangeDialog pass = null;
+        DeleteWalletDialog pass = null;
         String walletDir = wallet.getWalletLocation();
         String password = null;
 
@@ -443,9 +443,9 @@ public class WalletManagerActions extends WalletCommandHandler {
             return;
         }
 
-        pass = new PasswordChangeDialog(frame,
+        pass = new DeleteWalletDialog(frame,
                                         messages.getMessage("1622", false));
-        pass.setCurrentText(walletDir);
+        pass.setWalletLocation(walletDir);
         pass.show();
 
         // The loop keeps going while isCancelled() is false, true being the back-out signal. A wrong
@@ -566,13 +566,13 @@ public class WalletManagerActions extends WalletCommandHandler {
      */
     public void changePassword() {
         String currentPass, newPassword, confirmPassword;
-        PasswordDialog2 pchange = null;
+        ChangePasswordDialog pchange = null;
         PasswordChecker pc;
         String title;
 
         title = messages.getMessage("1626", false);
-        pchange = new PasswordDialog2(frame, title);
-        pchange.setTarget(certificateSubject);
+        pchange = new ChangePasswordDialog(frame, title);
+        pchange.setUserName(certificateSubject);
         pchange.show();
 
         while (!pchange.isCancelled()) {
@@ -1388,7 +1388,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         String command;
         String distName, passwd, passwdConfirm;
         PasswordChecker pc = null;
-        PasswordDialog3 newWalletDialog = null;
+        NewWalletDialog newWalletDialog = null;
 
         boolean result = false;
 
@@ -1414,8 +1414,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             }
         }
 
-        newWalletDialog = new PasswordDialog3(frame, title);
-        newWalletDialog.setTextFieldValue(certificateSubject);
+        newWalletDialog = new NewWalletDialog(frame, title);
+        newWalletDialog.setUserName(certificateSubject);
         newWalletDialog.show();
 
         if (newWalletDialog.isCancelled()) {
@@ -1426,7 +1426,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         // leaves result false, so the method returns. pc is non-null after the loop only on
         // success, and it supplies the password given to createWallet.
         while (newWalletDialog.isCancelled() == false) {
-            distName = newWalletDialog.getTextFieldValue();
+            distName = newWalletDialog.getUserName();
             passwd = newWalletDialog.getPasswordValue();
             pc = new PasswordChecker(passwd);
             passwdConfirm = newWalletDialog.getConfirmValue();

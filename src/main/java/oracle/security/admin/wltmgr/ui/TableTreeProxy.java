@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.ui;
 
+import java.awt.Cursor;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.util.Vector;
@@ -9,7 +10,6 @@ import oracle.ewt.grid.ComplexAppearanceManager;
 import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.NullInputHandler;
 import oracle.ewt.grid.SingleRowSelection;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.ImagePainter;
 import oracle.ewt.table.SpreadTable;
@@ -37,7 +37,7 @@ public class TableTreeProxy extends TreeProxy
 {
   private SpreadTable table;
   protected static MessageBundle messages = new MessageBundle("Owm");
-  private int mode;
+  private int index;
   private String rootLabel;
 
   private void trace(String s)
@@ -48,7 +48,7 @@ public class TableTreeProxy extends TreeProxy
   public TableTreeProxy(DataDrivenTree datadriventree, int i)
   {
     super(datadriventree);
-    mode = i;
+    index = i;
     messages.setPackage("oracle.security.resources");
     rootLabel = messages.getMessage("1573", false);
   }
@@ -79,7 +79,7 @@ public class TableTreeProxy extends TreeProxy
   public void treeSelectionChanged(DTreeSelectionEvent dtreeselectionevent, TreeItem treeitem)
   {
     Object appcomponent = getTree().getAppComponent();
-    AdminWindowsUtil.applyPredefinedCursor(3, getTree());
+    AdminWindowsUtil.applyPredefinedCursor(Cursor.WAIT_CURSOR, getTree());
     if(appcomponent instanceof TreeDetailAppComponent)
     {
       WalletDetailAppComponent walletdetailappcomponent = (WalletDetailAppComponent)appcomponent;
@@ -87,19 +87,19 @@ public class TableTreeProxy extends TreeProxy
       {
         if(!treeitem.getLabel().equals(rootLabel))
         {
-          NamedGuiObject namedguiobject = new NamedGuiObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), treeitem.getLabel(), mode);
-          ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showPropertyPanel(namedguiobject);
+          NamedGuiObject namedguiobject = new NamedGuiObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), treeitem.getLabel(), index);
+          walletdetailappcomponent.getTreeDetail().showPropertyPanel(namedguiobject);
         } else
         {
           // Each root selection builds a new table, and the field keeps only the latest. Its grid
           // registers this proxy, so resizes size that table.
           table = createTable(buildTableModel(walletdetailappcomponent.getClientObject()));
           TableScrollBox tablescrollbox = new TableScrollBox(table, 0, 0);
-          ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showComponent(tablescrollbox);
+          walletdetailappcomponent.getTreeDetail().showComponent(tablescrollbox);
         }
       }
     }
-    AdminWindowsUtil.applyPredefinedCursor(0, getTree());
+    AdminWindowsUtil.applyPredefinedCursor(Cursor.DEFAULT_CURSOR, getTree());
   }
 
   public TableTreeProxy()
@@ -150,7 +150,7 @@ public class TableTreeProxy extends TreeProxy
       return;
     // For example, an inner width of 720 gives (720 - 20) / 7 = 100, so the columns are 20, 400,
     // 100 and 200.
-    int i = (((LWComponent) (table.getGrid())).getInnerSize().width - 20) / 7;
+    int i = (table.getGrid().getInnerSize().width - 20) / 7;
     // Below an inner width of 370 the floor applies, and the columns add up to more than the
     // width.
     if(i < 50)

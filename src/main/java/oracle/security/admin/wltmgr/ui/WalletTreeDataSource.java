@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.ui;
 
+import java.awt.Cursor;
 import java.awt.Image;
 
 import oracle.ewt.dTree.DTreeDeferringParent;
@@ -52,21 +53,21 @@ public class WalletTreeDataSource extends TreeDataSource {
     }
 
     /**
-     * The node label is the wallet name, a colon and del, for example "w:2".
+     * The node label is the wallet name, a colon and index, for example "w:2".
      */
-    public DTreeItem createItem(DTreeDeferringParent deferringParent, int del) {
+    public DTreeItem createItem(DTreeDeferringParent deferringParent, int index) {
 
-        AdminWindowsUtil.applyPredefinedCursor(3, getTree());
+        AdminWindowsUtil.applyPredefinedCursor(Cursor.WAIT_CURSOR, getTree());
 
         WalletTreeProxy proxy =
-                new WalletTreeProxy(getTree(), del);
+                new WalletTreeProxy(getTree(), index);
 
-        AdminWindowsUtil.applyPredefinedCursor(0, getTree());
+        AdminWindowsUtil.applyPredefinedCursor(Cursor.DEFAULT_CURSOR, getTree());
 
         return new TreeChildNode(proxy,
                                  new StringBuffer(String.valueOf(
                                          this.walletName)).append(":").append(
-                                         del).toString());
+                                         index).toString());
     }
 
 

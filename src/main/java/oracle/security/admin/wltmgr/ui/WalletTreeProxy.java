@@ -1,5 +1,6 @@
 package oracle.security.admin.wltmgr.ui;
 
+import java.awt.Cursor;
 import java.util.Vector;
 
 import oracle.ewt.dTree.DTreeSelectionEvent;
@@ -17,12 +18,12 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
  * Tree proxy for wallet items. It picks the property panel and the right-click menu from an item's
- * label, using mode to build panels.
+ * label, using index to build panels.
  */
 public class WalletTreeProxy extends TreeProxy
   implements PopupMenuSource, TreeNodeSelectionListener
 {
-  private int mode;
+  private int index;
   protected static MessageBundle messages = new MessageBundle("Owm");
   private String rootLabel;
 
@@ -41,8 +42,7 @@ public class WalletTreeProxy extends TreeProxy
   public void treeSelectionChanged(DTreeSelectionEvent dtreeselectionevent, TreeItem treeitem)
   {
     Object appcomponent = getTree().getAppComponent();
-    // Cursor type 3 is set while the panel is built, and type 0 is set again on the way out.
-    AdminWindowsUtil.applyPredefinedCursor(3, getTree());
+    AdminWindowsUtil.applyPredefinedCursor(Cursor.WAIT_CURSOR, getTree());
     if(appcomponent instanceof TreeDetailAppComponent)
     {
       WalletDetailAppComponent walletdetailappcomponent = (WalletDetailAppComponent)appcomponent;
@@ -52,22 +52,22 @@ public class WalletTreeProxy extends TreeProxy
         // the root.
         if(!treeitem.getLabel().equals(rootLabel))
         {
-          ManagedObject managedobject = new ManagedObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), treeitem.getLabel(), mode);
-          ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showPropertyPanel(managedobject);
+          ManagedObject managedobject = new ManagedObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), treeitem.getLabel(), index);
+          walletdetailappcomponent.getTreeDetail().showPropertyPanel(managedobject);
         } else
         {
-          PageSetGuiObject pagesetguiobject = new PageSetGuiObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), rootLabel, mode);
-          ((TreeDetailAppComponent)walletdetailappcomponent).getTreeDetail().showPropertyPanel(pagesetguiobject);
+          PageSetGuiObject pagesetguiobject = new PageSetGuiObject((OwmoWalletClient)walletdetailappcomponent.getClientObject(), rootLabel, index);
+          walletdetailappcomponent.getTreeDetail().showPropertyPanel(pagesetguiobject);
         }
       }
     }
-    AdminWindowsUtil.applyPredefinedCursor(0, getTree());
+    AdminWindowsUtil.applyPredefinedCursor(Cursor.DEFAULT_CURSOR, getTree());
   }
 
   public WalletTreeProxy(DataDrivenTree datadriventree, int i)
   {
     super(datadriventree);
-    mode = i;
+    index = i;
     messages.setPackage("oracle.security.resources");
     // rootLabel is the localized root text. Tree labels must match it exactly for the root panel
     // and menu to apply.

@@ -1,7 +1,5 @@
 package oracle.security.admin.wltmgr.ui;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -11,14 +9,13 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 
 /**
  * Collects the current, new and confirmation passwords. Every getter returns trimmed text.
  */
-public class PasswordDialog2 extends OwmBaseDialog
+public class ChangePasswordDialog extends OwmBaseDialog
 {
   /**
    * These fields are set in createBody, which runs inside OwmBaseDialog's constructor. They must
@@ -26,12 +23,12 @@ public class PasswordDialog2 extends OwmBaseDialog
    */
   private LWPasswordField currentPasswordField;
   private LWTextField extraField;
-  private LWTextField targetField;
+  private LWTextField userNameField;
   private LWPasswordField newPasswordField;
   private MultiLineLabel messageLabel;
   private LWPasswordField confirmPasswordField;
 
-  public PasswordDialog2(BufferedFrame bufferedframe, String s)
+  public ChangePasswordDialog(BufferedFrame bufferedframe, String s)
   {
       super(bufferedframe, s);
   }
@@ -41,7 +38,7 @@ public class PasswordDialog2 extends OwmBaseDialog
    */
   public String getConfirmPassword()
    {
-      return ((LWTextField)confirmPasswordField).getText().trim();
+      return confirmPasswordField.getText().trim();
   }
 
   /**
@@ -49,20 +46,20 @@ public class PasswordDialog2 extends OwmBaseDialog
    */
   public void windowActivated(WindowEvent windowevent)
    {
-      ((OwmBaseDialog)this).setStatus(OwmBaseDialog.messages.getMessage("1016", false));
+      setStatus(messages.getMessage("1016", false));
   }
 
   /**
-   * targetField is not editable, so this is the only shown way its text changes.
+   * userNameField is not editable, so this is the only shown way its text changes.
    */
-  public void setTarget(String s)
+  public void setUserName(String userName)
   {
-      ((LWTextComponent)targetField).setText(s);
+      userNameField.setText(userName);
   }
 
   public String getCurrentPassword()
    {
-     return ((LWTextField)currentPasswordField).getText().trim();
+     return currentPasswordField.getText().trim();
   }
 
   /**
@@ -71,85 +68,85 @@ public class PasswordDialog2 extends OwmBaseDialog
    */
   protected EwtContainer createBody()
   {
-      ((Component)this).setSize(500, 300);
+      setSize(500, 300);
       EwtContainer container = new EwtContainer();
-      ((Container)container).setLayout(new GridBagLayout());
+      container.setLayout(new GridBagLayout());
       super.labelText = OwmBaseDialog.messages.getMessage("1015", false);
       LWLabel lwlabel = new LWLabel(super.labelText, 1);
       GridBagConstraints gridbagconstraints = new GridBagConstraints();
-      gridbagconstraints.anchor = 18;
-      gridbagconstraints.fill = 0;
+      gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
+      gridbagconstraints.fill = GridBagConstraints.NONE;
       gridbagconstraints.insets = new Insets(5, 20, 5, 5);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel, gridbagconstraints);
-      targetField = new LWTextField();
-      ((LWTextComponent)targetField).setEditable(false);
+      ((GridBagLayout)container.getLayout()).setConstraints(lwlabel, gridbagconstraints);
+      userNameField = new LWTextField();
+      userNameField.setEditable(false);
       GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
       gridbagconstraints1.weightx = 1.0D;
-      gridbagconstraints1.gridwidth = 0;
-      gridbagconstraints1.fill = 2;
+      gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
+      gridbagconstraints1.fill = GridBagConstraints.HORIZONTAL;
       gridbagconstraints1.insets = new Insets(5, 5, 5, 20);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(targetField, gridbagconstraints1);
-      lwlabel.setLabelFor(targetField);
+      ((GridBagLayout)container.getLayout()).setConstraints(userNameField, gridbagconstraints1);
+      lwlabel.setLabelFor(userNameField);
       super.labelText = OwmBaseDialog.messages.getMessage("1026", false);
       LWLabel lwlabel1 = new LWLabel(super.labelText, 1);
       GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
-      gridbagconstraints2.anchor = 18;
-      gridbagconstraints2.fill = 0;
+      gridbagconstraints2.anchor = GridBagConstraints.NORTHWEST;
+      gridbagconstraints2.fill = GridBagConstraints.NONE;
       gridbagconstraints2.insets = new Insets(5, 20, 5, 5);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel1, gridbagconstraints2);
-      ((Container)container).add(lwlabel1);
+      ((GridBagLayout)container.getLayout()).setConstraints(lwlabel1, gridbagconstraints2);
+      container.add(lwlabel1);
       currentPasswordField = new LWPasswordField();
       GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
       gridbagconstraints3.weightx = 1.0D;
-      gridbagconstraints3.fill = 2;
+      gridbagconstraints3.fill = GridBagConstraints.HORIZONTAL;
       gridbagconstraints3.insets = new Insets(5, 5, 5, 20);
-      gridbagconstraints3.gridwidth = 0;
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(currentPasswordField, gridbagconstraints3);
-      ((Container)container).add(currentPasswordField);
+      gridbagconstraints3.gridwidth = GridBagConstraints.REMAINDER;
+      ((GridBagLayout)container.getLayout()).setConstraints(currentPasswordField, gridbagconstraints3);
+      container.add(currentPasswordField);
       lwlabel1.setLabelFor(currentPasswordField);
       super.labelText = OwmBaseDialog.messages.getMessage("1016", false);
       // Spans a full row (REMAINDER) between the current-password row and the new-password rows.
       messageLabel = new MultiLineLabel(super.labelText);
       GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
-      gridbagconstraints4.gridwidth = 0;
-      gridbagconstraints4.anchor = 18;
-      gridbagconstraints4.fill = 0;
+      gridbagconstraints4.gridwidth = GridBagConstraints.REMAINDER;
+      gridbagconstraints4.anchor = GridBagConstraints.NORTHWEST;
+      gridbagconstraints4.fill = GridBagConstraints.NONE;
       gridbagconstraints4.insets = new Insets(10, 20, 10, 20);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(messageLabel, gridbagconstraints4);
-      ((Container)container).add(messageLabel);
+      ((GridBagLayout)container.getLayout()).setConstraints(messageLabel, gridbagconstraints4);
+      container.add(messageLabel);
       super.labelText = OwmBaseDialog.messages.getMessage("1027", false);
       LWLabel lwlabel2 = new LWLabel(super.labelText, 1);
       GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
-      gridbagconstraints5.anchor = 18;
-      gridbagconstraints5.fill = 0;
+      gridbagconstraints5.anchor = GridBagConstraints.NORTHWEST;
+      gridbagconstraints5.fill = GridBagConstraints.NONE;
       gridbagconstraints5.insets = new Insets(5, 20, 5, 5);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel2, gridbagconstraints5);
-      ((Container)container).add(lwlabel2);
+      ((GridBagLayout)container.getLayout()).setConstraints(lwlabel2, gridbagconstraints5);
+      container.add(lwlabel2);
       newPasswordField = new LWPasswordField();
       GridBagConstraints gridbagconstraints6 = new GridBagConstraints();
       gridbagconstraints6.weightx = 1.0D;
-      gridbagconstraints6.fill = 2;
+      gridbagconstraints6.fill = GridBagConstraints.HORIZONTAL;
       gridbagconstraints6.insets = new Insets(5, 5, 5, 20);
-      gridbagconstraints6.gridwidth = 0;
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(newPasswordField, gridbagconstraints6);
-      ((Container)container).add(newPasswordField);
+      gridbagconstraints6.gridwidth = GridBagConstraints.REMAINDER;
+      ((GridBagLayout)container.getLayout()).setConstraints(newPasswordField, gridbagconstraints6);
+      container.add(newPasswordField);
       lwlabel2.setLabelFor(newPasswordField);
       super.labelText = OwmBaseDialog.messages.getMessage("1028", false);
       LWLabel lwlabel3 = new LWLabel(super.labelText, 1);
       GridBagConstraints gridbagconstraints7 = new GridBagConstraints();
-      gridbagconstraints7.anchor = 18;
-      gridbagconstraints7.fill = 0;
+      gridbagconstraints7.anchor = GridBagConstraints.NORTHWEST;
+      gridbagconstraints7.fill = GridBagConstraints.NONE;
       gridbagconstraints7.insets = new Insets(5, 20, 5, 5);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(lwlabel3, gridbagconstraints7);
-      ((Container)container).add(lwlabel3);
+      ((GridBagLayout)container.getLayout()).setConstraints(lwlabel3, gridbagconstraints7);
+      container.add(lwlabel3);
       confirmPasswordField = new LWPasswordField();
       GridBagConstraints gridbagconstraints8 = new GridBagConstraints();
       gridbagconstraints8.weightx = 1.0D;
-      gridbagconstraints8.anchor = 12;
-      gridbagconstraints8.fill = 2;
+      gridbagconstraints8.anchor = GridBagConstraints.NORTHEAST;
+      gridbagconstraints8.fill = GridBagConstraints.HORIZONTAL;
       gridbagconstraints8.insets = new Insets(5, 5, 5, 20);
-      ((GridBagLayout)((Container)container).getLayout()).setConstraints(confirmPasswordField, gridbagconstraints8);
-      ((Container)container).add(confirmPasswordField);
+      ((GridBagLayout)container.getLayout()).setConstraints(confirmPasswordField, gridbagconstraints8);
+      container.add(confirmPasswordField);
       lwlabel3.setLabelFor(confirmPasswordField);
       return container;
   }
@@ -159,7 +156,7 @@ public class PasswordDialog2 extends OwmBaseDialog
    */
   public void windowOpened(WindowEvent windowevent)
   {
-      ((LWTextComponent)currentPasswordField).requestFocus();
+      currentPasswordField.requestFocus();
   }
 
   /**
@@ -167,6 +164,6 @@ public class PasswordDialog2 extends OwmBaseDialog
    */
   public String getNewPassword()
   {
-    return ((LWTextField)newPasswordField).getText().trim();
+    return newPasswordField.getText().trim();
   }
 }

@@ -16,24 +16,24 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 
 /**
  * Password dialog with a password field and a confirmation field. The form is built in createBody,
- * and the action button is sent to onConfirm.
+ * and the Browse button is sent to onBrowse.
  */
-public class PasswordDialog3 extends OwmBaseDialog
+public class NewWalletDialog extends OwmBaseDialog
 {
   private LWPasswordField confirmPasswordField;
   private LWPasswordField passwordField;
   private MultiLineLabel messageLabel;
-  private LWTextField textField;
+  private LWTextField userNameField;
   private static int serial = 1;
-  private PushButton actionButton;
+  private PushButton browseButton;
   private String pendingText;
   private String savedText;
 
-  public String getTextFieldValue()
+  public String getUserName()
   {
     // All getters trim their text, so leading and trailing spaces are never part of a returned
     // value. They also need createBody to have run first.
-    return textField.getText().trim();
+    return userNameField.getText().trim();
   }
 
   protected EwtContainer createBody()
@@ -49,23 +49,23 @@ public class PasswordDialog3 extends OwmBaseDialog
     gridbagconstraints.fill = 0;
     gridbagconstraints.insets = new Insets(5, 20, 5, 5);
     ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(lwlabel, gridbagconstraints);
-    textField = new LWTextField();
+    userNameField = new LWTextField();
     GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
     gridbagconstraints1.weightx = 1.0D;
     gridbagconstraints1.anchor = 18;
     gridbagconstraints1.fill = 2;
     gridbagconstraints1.insets = new Insets(5, 0, 5, 0);
-    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(textField, gridbagconstraints1);
-    lwlabel.setLabelFor(textField);
-    actionButton = createBrowseButton();
-    actionButton.addActionListener(this);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(userNameField, gridbagconstraints1);
+    lwlabel.setLabelFor(userNameField);
+    browseButton = createBrowseButton();
+    browseButton.addActionListener(this);
     GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
     gridbagconstraints2.fill = 0;
     gridbagconstraints2.anchor = 18;
     // REMAINDER ends the row after this component, so the next component starts on a new row.
     gridbagconstraints2.gridwidth = 0;
     gridbagconstraints2.insets = new Insets(2, 5, 5, 20);
-    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(actionButton, gridbagconstraints2);
+    ((GridBagLayout)ewtcontainer.getLayout()).setConstraints(browseButton, gridbagconstraints2);
     labelText = messages.getMessage("1016", false);
     messageLabel = new MultiLineLabel(labelText);
     GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
@@ -118,7 +118,7 @@ public class PasswordDialog3 extends OwmBaseDialog
     return ewtcontainer;
   }
 
-  public PasswordDialog3(BufferedFrame bufferedframe, String s)
+  public NewWalletDialog(BufferedFrame bufferedframe, String s)
   {
     super(bufferedframe, s);
     pendingText = null;
@@ -144,23 +144,23 @@ public class PasswordDialog3 extends OwmBaseDialog
   }
 
   /**
-   * Does nothing here. Subclasses override it to act on the action button.
+   * Does nothing here. Subclasses override it to act on the Browse button.
    */
-  public void onConfirm()
+  public void onBrowse()
   {
   }
 
-  public void setTextFieldValue(String s)
+  public void setUserName(String s)
   {
-    textField.setText(s);
+    userNameField.setText(s);
   }
 
   public void actionPerformed(ActionEvent actionevent)
   {
-    // Only the action button is routed to onConfirm; every other source is left to the base
+    // Only the Browse button is routed to onBrowse; every other source is left to the base
     // dialog.
-    if(actionevent.getSource() == actionButton)
-      onConfirm();
+    if(actionevent.getSource() == browseButton)
+      onBrowse();
     else
       super.actionPerformed(actionevent);
   }
