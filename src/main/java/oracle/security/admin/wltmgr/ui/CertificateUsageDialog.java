@@ -218,161 +218,161 @@ public class CertificateUsageDialog extends WalletPropertyPage {
     message = messages2.getMessage("1067", false);
     subjectLabel =
         new LWLabel(message, 1);
-    GridBagConstraints c_spareLabel = new GridBagConstraints();
-    c_spareLabel.anchor = GridBagConstraints.NORTHWEST;
-    c_spareLabel.fill = GridBagConstraints.NONE;
-    c_spareLabel.insets = new Insets(5, 20, 0, 5);
+    GridBagConstraints c_subjectLabel = new GridBagConstraints();
+    c_subjectLabel.anchor = GridBagConstraints.NORTHWEST;
+    c_subjectLabel.fill = GridBagConstraints.NONE;
+    c_subjectLabel.insets = new Insets(5, 20, 0, 5);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(subjectLabel,
-                                                                c_spareLabel);
+                                                                c_subjectLabel);
     extensionsPanel.add(subjectLabel);
     String text = messages2.getMessage("1013", false);
     subjectField = new LWTextField(text);
     subjectField.setEditable(false);
-    GridBagConstraints c_nameField = new GridBagConstraints();
-    c_nameField.weightx = 1.0;
-    c_nameField.anchor = GridBagConstraints.NORTHEAST;
-    c_nameField.fill = GridBagConstraints.HORIZONTAL;
-    c_nameField.gridwidth = GridBagConstraints.REMAINDER;
-    c_nameField.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_subjectField = new GridBagConstraints();
+    c_subjectField.weightx = 1.0;
+    c_subjectField.anchor = GridBagConstraints.NORTHEAST;
+    c_subjectField.fill = GridBagConstraints.HORIZONTAL;
+    c_subjectField.gridwidth = GridBagConstraints.REMAINDER;
+    c_subjectField.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(subjectField,
-                                                                c_nameField);
+                                                                c_subjectField);
     extensionsPanel.add(subjectField);
     subjectLabel.setLabelFor(subjectField);
 
     message = messages2.getMessage("1068", false);
     issuerLabel = new LWLabel(message, 1);
-    GridBagConstraints c_ownerLabel = new GridBagConstraints();
-    c_ownerLabel.anchor = GridBagConstraints.NORTHWEST;
-    c_ownerLabel.fill = GridBagConstraints.NONE;
-    c_ownerLabel.insets = new Insets(5, 20, 0, 5);
+    GridBagConstraints c_issuerLabel = new GridBagConstraints();
+    c_issuerLabel.anchor = GridBagConstraints.NORTHWEST;
+    c_issuerLabel.fill = GridBagConstraints.NONE;
+    c_issuerLabel.insets = new Insets(5, 20, 0, 5);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(issuerLabel,
-                                                                c_ownerLabel);
+                                                                c_issuerLabel);
     extensionsPanel.add(issuerLabel);
     issuerField = new LWTextField(text);
     issuerField.setEditable(false);
-    GridBagConstraints c_ownerString = new GridBagConstraints();
-    c_ownerString.weightx = 1.0;
-    c_ownerString.anchor = GridBagConstraints.NORTHEAST;
-    c_ownerString.fill = GridBagConstraints.HORIZONTAL;
-    c_ownerString.gridwidth = GridBagConstraints.REMAINDER;
-    c_ownerString.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_issuerField = new GridBagConstraints();
+    c_issuerField.weightx = 1.0;
+    c_issuerField.anchor = GridBagConstraints.NORTHEAST;
+    c_issuerField.fill = GridBagConstraints.HORIZONTAL;
+    c_issuerField.gridwidth = GridBagConstraints.REMAINDER;
+    c_issuerField.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(issuerField,
-                                                                c_ownerString);
+                                                                c_issuerField);
     extensionsPanel.add(issuerField);
     issuerLabel.setLabelFor(issuerField);
     message = messages2.getMessage("1066", false);
     LWLabel versionLabel =
         new LWLabel(message, 1);
-    GridBagConstraints c_subjectLabel = new GridBagConstraints();
-    c_subjectLabel.anchor = GridBagConstraints.NORTHWEST;
-    c_subjectLabel.fill = GridBagConstraints.NONE;
-    c_subjectLabel.insets = new Insets(5, 20, 0, 5);
+    GridBagConstraints c_versionLabel = new GridBagConstraints();
+    c_versionLabel.anchor = GridBagConstraints.NORTHWEST;
+    c_versionLabel.fill = GridBagConstraints.NONE;
+    c_versionLabel.insets = new Insets(5, 20, 0, 5);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(versionLabel,
-                                                                c_subjectLabel);
+                                                                c_versionLabel);
     extensionsPanel.add(versionLabel);
     versionField = new LWTextField(text);
     versionField.setEditable(false);
-    GridBagConstraints c_subjectString = new GridBagConstraints();
-    c_subjectString.weightx = 1.0;
-    c_subjectString.gridwidth = GridBagConstraints.REMAINDER;
-    c_subjectString.fill = GridBagConstraints.HORIZONTAL;
-    c_subjectString.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_versionField = new GridBagConstraints();
+    c_versionField.weightx = 1.0;
+    c_versionField.gridwidth = GridBagConstraints.REMAINDER;
+    c_versionField.fill = GridBagConstraints.HORIZONTAL;
+    c_versionField.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(versionField,
-                                                                c_subjectString);
+                                                                c_versionField);
     extensionsPanel.add(versionField);
     versionLabel.setLabelFor(versionField);
 
     message = messages2.getMessage("1057", false);
     serialNumberLabel =
         new LWLabel(message, 1);
-    GridBagConstraints c_validityLabel = new GridBagConstraints();
-    c_validityLabel.anchor = GridBagConstraints.NORTHEAST;
-    c_validityLabel.fill = GridBagConstraints.HORIZONTAL;
-    c_validityLabel.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_serialNumberLabel = new GridBagConstraints();
+    c_serialNumberLabel.anchor = GridBagConstraints.NORTHEAST;
+    c_serialNumberLabel.fill = GridBagConstraints.HORIZONTAL;
+    c_serialNumberLabel.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(serialNumberLabel,
-                                                                c_validityLabel);
+                                                                c_serialNumberLabel);
 
     extensionsPanel.add(serialNumberLabel);
     serialField = new LWTextField(text);
     serialField.setEditable(false);
-    GridBagConstraints c_validityString = new GridBagConstraints();
-    c_validityString.weightx = 1.0;
-    c_validityString.anchor = GridBagConstraints.NORTHEAST;
-    c_validityString.fill = GridBagConstraints.HORIZONTAL;
-    c_validityString.gridwidth = GridBagConstraints.REMAINDER;
-    c_validityString.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_serialField = new GridBagConstraints();
+    c_serialField.weightx = 1.0;
+    c_serialField.anchor = GridBagConstraints.NORTHEAST;
+    c_serialField.fill = GridBagConstraints.HORIZONTAL;
+    c_serialField.gridwidth = GridBagConstraints.REMAINDER;
+    c_serialField.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(serialField,
-                                                                c_validityString);
+                                                                c_serialField);
     extensionsPanel.add(serialField);
     serialNumberLabel.setLabelFor(serialField);
 
     message = messages2.getMessage("1058", false);
     expiryLabel =
         new LWLabel(message, 1);
-    GridBagConstraints c_issuerLabel = new GridBagConstraints();
-    c_issuerLabel.anchor = GridBagConstraints.NORTHEAST;
-    c_issuerLabel.fill = GridBagConstraints.HORIZONTAL;
-    c_issuerLabel.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_expiryLabel = new GridBagConstraints();
+    c_expiryLabel.anchor = GridBagConstraints.NORTHEAST;
+    c_expiryLabel.fill = GridBagConstraints.HORIZONTAL;
+    c_expiryLabel.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(expiryLabel,
-                                                                c_issuerLabel);
+                                                                c_expiryLabel);
 
     extensionsPanel.add(expiryLabel);
     expiryField = new LWTextField(text);
     expiryField.setEditable(false);
-    GridBagConstraints c_issuerString = new GridBagConstraints();
-    c_issuerString.weightx = 1.0;
-    c_issuerString.anchor = GridBagConstraints.NORTHEAST;
-    c_issuerString.fill = GridBagConstraints.HORIZONTAL;
-    c_issuerString.gridwidth = GridBagConstraints.REMAINDER;
-    c_issuerString.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_expiryField = new GridBagConstraints();
+    c_expiryField.weightx = 1.0;
+    c_expiryField.anchor = GridBagConstraints.NORTHEAST;
+    c_expiryField.fill = GridBagConstraints.HORIZONTAL;
+    c_expiryField.gridwidth = GridBagConstraints.REMAINDER;
+    c_expiryField.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(expiryField,
-                                                                c_issuerString);
+                                                                c_expiryField);
     extensionsPanel.add(expiryField);
     expiryLabel.setLabelFor(expiryField);
 
     message = messages2.getMessage("1046", false);
     keySizeLabel =
         new LWLabel(message, 1);
-    GridBagConstraints c_keyUsageLabel = new GridBagConstraints();
-    c_keyUsageLabel.anchor = GridBagConstraints.NORTHEAST;
-    c_keyUsageLabel.fill = GridBagConstraints.HORIZONTAL;
-    c_keyUsageLabel.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_keySizeLabel = new GridBagConstraints();
+    c_keySizeLabel.anchor = GridBagConstraints.NORTHEAST;
+    c_keySizeLabel.fill = GridBagConstraints.HORIZONTAL;
+    c_keySizeLabel.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(keySizeLabel,
-                                                                c_keyUsageLabel);
+                                                                c_keySizeLabel);
     extensionsPanel.add(keySizeLabel);
     keySizeField = new LWTextField(text);
     keySizeField.setEditable(false);
-    GridBagConstraints c_serialString = new GridBagConstraints();
-    c_serialString.weightx = 1.0;
-    c_serialString.anchor = GridBagConstraints.NORTHEAST;
-    c_serialString.fill = GridBagConstraints.HORIZONTAL;
-    c_serialString.gridwidth = GridBagConstraints.REMAINDER;
-    c_serialString.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_keySizeField = new GridBagConstraints();
+    c_keySizeField.weightx = 1.0;
+    c_keySizeField.anchor = GridBagConstraints.NORTHEAST;
+    c_keySizeField.fill = GridBagConstraints.HORIZONTAL;
+    c_keySizeField.gridwidth = GridBagConstraints.REMAINDER;
+    c_keySizeField.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(keySizeField,
-                                                                c_serialString);
+                                                                c_keySizeField);
     extensionsPanel.add(keySizeField);
     keySizeLabel.setLabelFor(keySizeField);
 
     message = messages2.getMessage("1069", false);
     keyTypeLabel = new LWLabel(message, 1);
-    GridBagConstraints c_expiryLabel = new GridBagConstraints();
-    c_expiryLabel.anchor = GridBagConstraints.NORTHEAST;
-    c_expiryLabel.fill = GridBagConstraints.HORIZONTAL;
-    c_expiryLabel.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_keyTypeLabel = new GridBagConstraints();
+    c_keyTypeLabel.anchor = GridBagConstraints.NORTHEAST;
+    c_keyTypeLabel.fill = GridBagConstraints.HORIZONTAL;
+    c_keyTypeLabel.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(keyTypeLabel,
-                                                                c_expiryLabel);
+                                                                c_keyTypeLabel);
 
     extensionsPanel.add(keyTypeLabel);
     keyTypeField = new LWTextField(text);
     keyTypeField.setEditable(false);
-    GridBagConstraints c_expiryString = new GridBagConstraints();
-    c_expiryString.weightx = 1.0;
-    c_expiryString.anchor = GridBagConstraints.NORTHEAST;
-    c_expiryString.fill = GridBagConstraints.HORIZONTAL;
-    c_expiryString.gridwidth = GridBagConstraints.REMAINDER;
-    c_expiryString.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_keyTypeField = new GridBagConstraints();
+    c_keyTypeField.weightx = 1.0;
+    c_keyTypeField.anchor = GridBagConstraints.NORTHEAST;
+    c_keyTypeField.fill = GridBagConstraints.HORIZONTAL;
+    c_keyTypeField.gridwidth = GridBagConstraints.REMAINDER;
+    c_keyTypeField.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(keyTypeField,
-                                                                c_expiryString);
+                                                                c_keyTypeField);
     extensionsPanel.add(keyTypeField);
     keyTypeLabel.setLabelFor(keyTypeField);
 
@@ -403,44 +403,44 @@ public class CertificateUsageDialog extends WalletPropertyPage {
     message = messages2.getMessage("1102", false);
     md5Label =
         new LWLabel(message, 1);
-    GridBagConstraints c_nameLabel = new GridBagConstraints();
-    c_nameLabel.anchor = GridBagConstraints.NORTHEAST;
-    c_nameLabel.fill = GridBagConstraints.HORIZONTAL;
-    c_nameLabel.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_md5Label = new GridBagConstraints();
+    c_md5Label.anchor = GridBagConstraints.NORTHEAST;
+    c_md5Label.fill = GridBagConstraints.HORIZONTAL;
+    c_md5Label.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(md5Label,
-                                                                c_nameLabel);
+                                                                c_md5Label);
     extensionsPanel.add(md5Label);
     md5Field = new LWTextField();
     md5Field.setEditable(false);
-    GridBagConstraints c_keyUsageField = new GridBagConstraints();
-    c_keyUsageField.weightx = 1.0;
-    c_keyUsageField.anchor = GridBagConstraints.NORTHEAST;
-    c_keyUsageField.fill = GridBagConstraints.HORIZONTAL;
-    c_keyUsageField.gridwidth = GridBagConstraints.REMAINDER;
-    c_keyUsageField.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_md5Field = new GridBagConstraints();
+    c_md5Field.weightx = 1.0;
+    c_md5Field.anchor = GridBagConstraints.NORTHEAST;
+    c_md5Field.fill = GridBagConstraints.HORIZONTAL;
+    c_md5Field.gridwidth = GridBagConstraints.REMAINDER;
+    c_md5Field.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(md5Field,
-                                                                c_keyUsageField);
+                                                                c_md5Field);
     extensionsPanel.add(md5Field);
     md5Label.setLabelFor(md5Field);  
     message = messages2.getMessage("1103", false);
     sha1Label =  new LWLabel(message, 1);
-    GridBagConstraints c_extensionsLabel = new GridBagConstraints();
-    c_extensionsLabel.anchor = GridBagConstraints.NORTHEAST;
-    c_extensionsLabel.fill = GridBagConstraints.HORIZONTAL;
-    c_extensionsLabel.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_sha1Label = new GridBagConstraints();
+    c_sha1Label.anchor = GridBagConstraints.NORTHEAST;
+    c_sha1Label.fill = GridBagConstraints.HORIZONTAL;
+    c_sha1Label.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(sha1Label,
-                                                                c_extensionsLabel);
+                                                                c_sha1Label);
     extensionsPanel.add(sha1Label);
     sha1Field = new LWTextField();
     sha1Field.setEditable(false);
-    GridBagConstraints c_extensionsField = new GridBagConstraints();
-    c_extensionsField.weightx = 1.0;
-    c_extensionsField.anchor = GridBagConstraints.NORTHEAST;
-    c_extensionsField.fill = GridBagConstraints.HORIZONTAL;
-    c_extensionsField.gridwidth = GridBagConstraints.REMAINDER;
-    c_extensionsField.insets = new Insets(5, 20, 0, 15);
+    GridBagConstraints c_sha1Field = new GridBagConstraints();
+    c_sha1Field.weightx = 1.0;
+    c_sha1Field.anchor = GridBagConstraints.NORTHEAST;
+    c_sha1Field.fill = GridBagConstraints.HORIZONTAL;
+    c_sha1Field.gridwidth = GridBagConstraints.REMAINDER;
+    c_sha1Field.insets = new Insets(5, 20, 0, 15);
     ((GridBagLayout)extensionsPanel.getLayout()).setConstraints(sha1Field,
-                                                                c_extensionsField);
+                                                                c_sha1Field);
     extensionsPanel.add(sha1Field);
     sha1Label.setLabelFor(sha1Field);  
     return extensionsPanel;
