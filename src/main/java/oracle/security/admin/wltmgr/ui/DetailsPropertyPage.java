@@ -26,25 +26,25 @@ public class DetailsPropertyPage extends PropertyPage implements ComponentListen
     private OwmoWalletClient walletContext;
 
     private LWLabel          nameLabel;   
-    private LWLabel          idLabel;
-    private LWLabel          descriptionLabel;
+    private LWLabel          serialNumberLabel;
+    private LWLabel          expirationCaption;
     protected String         labelText;
     private MultiColumnWidget columnWidget;
-    private LWLabel          detailLabel;
-    private LWLabel          dateLabel;
+    private LWLabel          fingerprintCaption;
+    private LWLabel          expirationLabel;
     private LWLabel          tableLabel;
-    private LWLabel          typeLabel;
-    private LWLabel          typeLabel2;
+    private LWLabel          issueDateCaption;
+    private LWLabel          issuerCaption;
     /**
      * Static, so one bundle is shared by every page. Each constructor sets its package again.
      */
     protected static MessageBundle messages = new MessageBundle("Owm");
-    private LWLabel          statusLabel;
-    private LWLabel          valueLabel;
-    private LWTextField      valueField;
+    private LWLabel          issuerLabel;
+    private LWLabel          issueDateLabel;
+    private LWTextField      fingerprintField;
     private AttributeTable   details;
-    private LWLabel          headerLabel;
-    private LWLabel          ownerLabel;
+    private LWLabel          nameCaption;
+    private LWLabel          serialNumberCaption;
     public void componentResized(ComponentEvent event) {
         resizeColumns();
     }
@@ -85,16 +85,15 @@ public class DetailsPropertyPage extends PropertyPage implements ComponentListen
         messages.setPackage("oracle.security.resources");
     }
     /**
-     * Each value goes into the label placed beside its caption in buildContainer. The pairing
-     * follows the layout order, not the field names, so move both together.
+     * Each value goes into the label placed beside its caption in buildContainer.
      */
     protected void initializePage() {
         nameLabel.setText(details.getName());
-        statusLabel.setText(details.getLocation());
-        idLabel.setText(String.valueOf(details.getLevel()));
-        valueLabel.setText(details.getLabel());
-        dateLabel.setText(details.getOwner());
-        valueField.setText(details.getKind());
+        issuerLabel.setText(details.getLocation());
+        serialNumberLabel.setText(String.valueOf(details.getLevel()));
+        issueDateLabel.setText(details.getLabel());
+        expirationLabel.setText(details.getOwner());
+        fingerprintField.setText(details.getKind());
     }
     public void componentMoved(ComponentEvent event) {
     }
@@ -108,13 +107,13 @@ public class DetailsPropertyPage extends PropertyPage implements ComponentListen
         container.setLayout(new GridBagLayout());
         GridBagConstraints con;
         labelText = messages.getMessage("1096", false);
-        headerLabel = new LWLabel(labelText, 1);
+        nameCaption = new LWLabel(labelText, 1);
         con = new GridBagConstraints();
         con.anchor = GridBagConstraints.NORTHWEST;
         con.fill = GridBagConstraints.NONE;
         con.insets = new Insets(5, 20, 0, 5);
-        ((GridBagLayout) container.getLayout()).setConstraints(headerLabel, con);
-        container.add(headerLabel);
+        ((GridBagLayout) container.getLayout()).setConstraints(nameCaption, con);
+        container.add(nameCaption);
         // initial text of the value labels until the page is initialized
         String initialText = messages.getMessage("1013", false);
         nameLabel = new LWLabel(initialText, 1);
@@ -127,101 +126,101 @@ public class DetailsPropertyPage extends PropertyPage implements ComponentListen
         container.add(nameLabel);
         // Links the caption to the value it describes. Every caption/value pair below does the
         // same.
-        headerLabel.setLabelFor(nameLabel);
+        nameCaption.setLabelFor(nameLabel);
         labelText = messages.getMessage("1097", false);
-        typeLabel2 = new LWLabel(labelText, 1);
+        issuerCaption = new LWLabel(labelText, 1);
         con = new GridBagConstraints();
         con.anchor = GridBagConstraints.NORTHWEST;
         con.fill = GridBagConstraints.NONE;
         con.insets = new Insets(5, 20, 0, 5);
-        ((GridBagLayout) container.getLayout()).setConstraints(typeLabel2, con);
-        container.add(typeLabel2);
-        statusLabel = new LWLabel(initialText, 1);
+        ((GridBagLayout) container.getLayout()).setConstraints(issuerCaption, con);
+        container.add(issuerCaption);
+        issuerLabel = new LWLabel(initialText, 1);
         con = new GridBagConstraints();
         con.weightx = 1.0;
         con.anchor = GridBagConstraints.NORTHEAST;
         con.fill = GridBagConstraints.HORIZONTAL;
         con.gridwidth = GridBagConstraints.REMAINDER;
         con.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout) container.getLayout()).setConstraints(statusLabel, con);
-        container.add(statusLabel);
-        typeLabel2.setLabelFor(statusLabel);
+        ((GridBagLayout) container.getLayout()).setConstraints(issuerLabel, con);
+        container.add(issuerLabel);
+        issuerCaption.setLabelFor(issuerLabel);
         labelText = messages.getMessage("1057", false);
-        ownerLabel = new LWLabel(labelText, 1);
+        serialNumberCaption = new LWLabel(labelText, 1);
         con = new GridBagConstraints();
         con.anchor = GridBagConstraints.NORTHWEST;
         con.fill = GridBagConstraints.NONE;
         con.insets = new Insets(5, 20, 0, 5);
-        ((GridBagLayout) container.getLayout()).setConstraints(ownerLabel, con);
-        container.add(ownerLabel);
-        idLabel = new LWLabel(initialText, 1);
+        ((GridBagLayout) container.getLayout()).setConstraints(serialNumberCaption, con);
+        container.add(serialNumberCaption);
+        serialNumberLabel = new LWLabel(initialText, 1);
         con = new GridBagConstraints();
         con.weightx = 1.0;
         con.anchor = GridBagConstraints.NORTHEAST;
         con.fill = GridBagConstraints.HORIZONTAL;
         con.gridwidth = GridBagConstraints.REMAINDER;
         con.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout) container.getLayout()).setConstraints(idLabel, con);
-        container.add(idLabel);
-        ownerLabel.setLabelFor(idLabel);
+        ((GridBagLayout) container.getLayout()).setConstraints(serialNumberLabel, con);
+        container.add(serialNumberLabel);
+        serialNumberCaption.setLabelFor(serialNumberLabel);
         labelText = messages.getMessage("1098", false);
-        typeLabel = new LWLabel(labelText, 1);
+        issueDateCaption = new LWLabel(labelText, 1);
         con = new GridBagConstraints();
         con.anchor = GridBagConstraints.NORTHEAST;
         con.fill = GridBagConstraints.HORIZONTAL;
         con.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout) container.getLayout()).setConstraints(typeLabel, con);
-        container.add(typeLabel);
-        valueLabel = new LWLabel(initialText, 1);
+        ((GridBagLayout) container.getLayout()).setConstraints(issueDateCaption, con);
+        container.add(issueDateCaption);
+        issueDateLabel = new LWLabel(initialText, 1);
         con = new GridBagConstraints();
         con.weightx = 1.0;
         con.anchor = GridBagConstraints.NORTHEAST;
         con.fill = GridBagConstraints.HORIZONTAL;
         con.gridwidth = GridBagConstraints.REMAINDER;
         con.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout) container.getLayout()).setConstraints(valueLabel, con);
-        container.add(valueLabel);
-        typeLabel.setLabelFor(valueLabel);
+        ((GridBagLayout) container.getLayout()).setConstraints(issueDateLabel, con);
+        container.add(issueDateLabel);
+        issueDateCaption.setLabelFor(issueDateLabel);
         labelText = messages.getMessage("1058", false);
-        descriptionLabel = new LWLabel(labelText, 1);
+        expirationCaption = new LWLabel(labelText, 1);
         con = new GridBagConstraints();
         con.anchor = GridBagConstraints.NORTHEAST;
         con.fill = GridBagConstraints.HORIZONTAL;
         con.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout) container.getLayout()).setConstraints(descriptionLabel, con);
-        container.add(descriptionLabel);
-        dateLabel = new LWLabel(initialText, 1);
+        ((GridBagLayout) container.getLayout()).setConstraints(expirationCaption, con);
+        container.add(expirationCaption);
+        expirationLabel = new LWLabel(initialText, 1);
         con = new GridBagConstraints();
         con.weightx = 1.0;
         con.anchor = GridBagConstraints.NORTHEAST;
         con.fill = GridBagConstraints.HORIZONTAL;
         con.gridwidth = GridBagConstraints.REMAINDER;
         con.insets = new Insets(5, 20, 5, 15);
-        ((GridBagLayout) container.getLayout()).setConstraints(dateLabel, con);
-        container.add(dateLabel);
-        descriptionLabel.setLabelFor(dateLabel);
+        ((GridBagLayout) container.getLayout()).setConstraints(expirationLabel, con);
+        container.add(expirationLabel);
+        expirationCaption.setLabelFor(expirationLabel);
         labelText = messages.getMessage("1099", false);
-        detailLabel = new LWLabel(labelText, 1);
+        fingerprintCaption = new LWLabel(labelText, 1);
         con = new GridBagConstraints();
         con.anchor = GridBagConstraints.NORTHEAST;
         con.fill = GridBagConstraints.HORIZONTAL;
         // REMAINDER puts the caption on its own row, so the field appears below it.
         con.gridwidth = GridBagConstraints.REMAINDER;
         con.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout) container.getLayout()).setConstraints(detailLabel, con);
-        container.add(detailLabel);
-        valueField = new LWTextField();
+        ((GridBagLayout) container.getLayout()).setConstraints(fingerprintCaption, con);
+        container.add(fingerprintCaption);
+        fingerprintField = new LWTextField();
         // Read-only; the text is only set from details in initializePage.
-        valueField.setEditable(false);
+        fingerprintField.setEditable(false);
         con = new GridBagConstraints();
         con.weightx = 1.0;
         con.anchor = GridBagConstraints.NORTHEAST;
         con.fill = GridBagConstraints.HORIZONTAL;
         con.gridwidth = GridBagConstraints.REMAINDER;
         con.insets = new Insets(5, 20, 0, 15);
-        ((GridBagLayout) container.getLayout()).setConstraints(valueField, con);
-        container.add(valueField);
-        detailLabel.setLabelFor(valueField);
+        ((GridBagLayout) container.getLayout()).setConstraints(fingerprintField, con);
+        container.add(fingerprintField);
+        fingerprintCaption.setLabelFor(fingerprintField);
         labelText = messages.getMessage("1100", false);
         tableLabel = new LWLabel(labelText, 1);
         con = new GridBagConstraints();
