@@ -45,16 +45,16 @@ public class EasterEggDialog extends OwmBaseDialog {
      * Before createBody creates the holder, the line is dropped with a console note.
      */
     private void addMessage(String msg, String style, Color color) {
-        if (messages4 == null) {
+        if (credits == null) {
             System.out.println("msgholder is null");
             return;
         }
-        messages4.lines.addElement(msg);
-        messages4.styles.addElement(style);
+        credits.lines.addElement(msg);
+        credits.styles.addElement(style);
 
         // This gets the color of respective lines, as elements in
         // colors array.
-        messages4.colors.addElement(color);
+        credits.colors.addElement(color);
     }
 
 
@@ -67,7 +67,7 @@ public class EasterEggDialog extends OwmBaseDialog {
 
      // Must exist before the addMessage calls below. Otherwise each call returns early and the
      // canvas gets no lines.
-     messages4 = new MessageHolder();
+     credits = new MessageHolder();
     addMessage("Congratulations! You have managed to find", "HEAD",
                Color.pink);
     addMessage("a secret backdoor into security - NOT !!", "HEAD",
@@ -102,9 +102,9 @@ public class EasterEggDialog extends OwmBaseDialog {
 
 
         // We are going to start off with a scrolling text window
-        eggView = new ScrollingTextCanvas(messages4.lines,
-                                 messages4.styles,
-                                 messages4.colors, new Font("Arial",
+        eggView = new ScrollingTextCanvas(credits.lines,
+                                 credits.styles,
+                                 credits.colors, new Font("Arial",
                 java.awt.Font.PLAIN, 12),
                                  new Font("Helvetica",
                 java.awt.Font.PLAIN, 14),
@@ -261,7 +261,7 @@ public class EasterEggDialog extends OwmBaseDialog {
         super(owner, title);
     }
 
-    private MessageHolder messages4;
+    private MessageHolder credits;
     private ScrollingTextCanvas eggView;
 
     /**
