@@ -217,15 +217,15 @@ public abstract class OwmBaseDialog extends BufferedDialog implements ActionList
     addWindowListener(this);
     addKeyListener(this);
     setLayout(new BorderLayout());
-    EwtContainer container = createButtons();
-    EwtContainer container1 = createBody();
+    EwtContainer buttons = createButtons();
+    EwtContainer body = createBody();
     statusBar = new StatusBar();
     statusItem = new StatusBarTextItem("");
     statusBar.addItem(statusItem);
     statusBar.setVisible(false);
     add(statusBar, "North");
-    add(container1, "Center");
-    add(container, "South");
+    add(body, "Center");
+    add(buttons, "South");
     validateTree();
     AdminWindowsUtil.applyPredefinedCursor(Cursor.DEFAULT_CURSOR, ownerFrame);
   }
