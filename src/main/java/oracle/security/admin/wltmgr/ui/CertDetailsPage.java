@@ -58,7 +58,7 @@ public class CertDetailsPage extends WalletPropertyPage {
 
     // Big friendly icon...
     ctrl.setLayout(new GridBagLayout());
-    Image img = super.loadImage("1033");
+    Image img = loadImage("1033");
     ImageCanvas canvas = new ImageCanvas(img);
 
     gc = new GridBagConstraints();

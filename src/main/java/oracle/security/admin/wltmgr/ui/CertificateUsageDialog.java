@@ -73,7 +73,7 @@ public class CertificateUsageDialog extends WalletPropertyPage {
   private LWLabel serialLabel;
 
   protected Image defaultImage() {
-    return super.loadImage("1032");
+    return loadImage("1032");
   }
 
   /**

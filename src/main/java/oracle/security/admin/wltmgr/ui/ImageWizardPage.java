@@ -21,7 +21,7 @@ public class ImageWizardPage extends WalletPropertyPage {
 
   }
 
-  protected Image defaultImage() { return super.loadImage("1034"); }
+  protected Image defaultImage() { return loadImage("1034"); }
 
   public ImageWizardPage(OwmoWalletClient walletMgr, String title, int index) {
 

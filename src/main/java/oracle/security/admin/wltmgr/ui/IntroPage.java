@@ -29,7 +29,7 @@ public class IntroPage extends WalletPropertyPage
   protected void onCreatePage()
   {
     setLayout(new GridBagLayout());
-    Image image = super.loadImage("1031");
+    Image image = loadImage("1031");
     ImageCanvas imagecanvas = new ImageCanvas(image);
     GridBagConstraints gridbagconstraints = new GridBagConstraints();
     gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
