@@ -141,9 +141,9 @@ public class EasterEggDialog extends OwmBaseDialog {
 
         labelText =
                 messages.getMessage("1582", false);
-        LWComponent tempLab = new MultiLineLabel(WordWrapper.getTextWrapper(),
+        LWComponent aboutLabel = new MultiLineLabel(WordWrapper.getTextWrapper(),
                                                  labelText);
-        tempLab.setAlignment(3);
+        aboutLabel.setAlignment(3);
 
         // Close button.
         labelText =
@@ -167,9 +167,9 @@ public class EasterEggDialog extends OwmBaseDialog {
         gbc.fill = GridBagConstraints.BOTH;
         gbc.insets = new Insets(5, 5, 5, 5);
 
-        ((GridBagLayout) buttonPanel.getLayout()).setConstraints(tempLab,
+        ((GridBagLayout) buttonPanel.getLayout()).setConstraints(aboutLabel,
                                                                  gbc);
-        buttonPanel.add(tempLab);
+        buttonPanel.add(aboutLabel);
 
         EwtContainer inner = new EwtContainer();
         inner.setLayout(new BorderLayout());
