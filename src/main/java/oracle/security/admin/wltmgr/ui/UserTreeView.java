@@ -13,7 +13,7 @@ import oracle.security.admin.util.LocalizedImageLoader;
 
 public class UserTreeView extends HTree
 {
-  private GetUserNameDialog dataSource;
+  private GetUserNameDialog userNameDialog;
 
   public Image rootIcon;
 
@@ -58,7 +58,7 @@ public class UserTreeView extends HTree
 
   public void buildTree(String filterString)
   {
-    rootNode = new UserTreeItem(dataSource, UserTreeItem.TYPE_ROOT, "Domain Root", this.rootIcon);
+    rootNode = new UserTreeItem(userNameDialog, UserTreeItem.TYPE_ROOT, "Domain Root", this.rootIcon);
     addItem(null, rootNode);
     this.applyFilter(filterString);
     this.refreshNode(rootNode);
@@ -71,7 +71,7 @@ public class UserTreeView extends HTree
     setLineStyle(3);
     setButtonStyle(3);
 
-    dataSource = dialog;
+    userNameDialog = dialog;
     resourceBundle = new LocalizedImageLoader("Owm");
     // rootIcon must be loaded before buildTree, which passes it to the root item.
     this.leafIcon = resourceBundle.getImage("1018");
