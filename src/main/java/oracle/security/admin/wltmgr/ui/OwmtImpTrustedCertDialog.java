@@ -16,13 +16,13 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
  */
 public class OwmtImpTrustedCertDialog extends OwmBaseDialog
 {
-   private LWLabel firstLabel;
-   private LWLabel secondLabel;
-   private LWLabel thirdLabel;
+   private LWLabel certNameLabel;
+   private LWLabel serialNumberLabel;
+   private LWLabel expirationDateLabel;
 
-   private LWTextField firstField;
-   private LWTextField secondField;
-   private LWTextField thirdField;
+   private LWTextField certNameField;
+   private LWTextField serialNumberField;
+   private LWTextField expirationDateField;
 
    private LWTextField inputField;
 
@@ -41,18 +41,18 @@ public class OwmtImpTrustedCertDialog extends OwmBaseDialog
       bodyPanel.setLayout(new GridBagLayout());
 
       labelText = messages.getMessage("1056", false);
-      firstLabel = new LWLabel(labelText, 1);
+      certNameLabel = new LWLabel(labelText, 1);
 
       gbc = new GridBagConstraints();
       gbc.anchor = GridBagConstraints.NORTHWEST;
       gbc.fill = GridBagConstraints.NONE;
       gbc.insets = new Insets(5, 15, 5, 5);
-      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(firstLabel, gbc);
-      bodyPanel.add(firstLabel);
+      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(certNameLabel, gbc);
+      bodyPanel.add(certNameLabel);
 
-      firstField = new LWTextField();
+      certNameField = new LWTextField();
       // Values are filled only through the setters below, and the user cannot edit them.
-      firstField.setEditable(false);
+      certNameField.setEditable(false);
 
       gbc = new GridBagConstraints();
       gbc.weightx = 1;
@@ -60,21 +60,21 @@ public class OwmtImpTrustedCertDialog extends OwmBaseDialog
       gbc.fill = GridBagConstraints.HORIZONTAL;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(5, 5, 5, 15);
-      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(firstField, gbc);
-      bodyPanel.add(firstField);
+      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(certNameField, gbc);
+      bodyPanel.add(certNameField);
 
       labelText = messages.getMessage("1057", false);
-      secondLabel = new LWLabel(labelText, 1);
+      serialNumberLabel = new LWLabel(labelText, 1);
 
       gbc = new GridBagConstraints();
       gbc.anchor = GridBagConstraints.NORTHWEST;
       gbc.fill = GridBagConstraints.NONE;
       gbc.insets = new Insets(5, 15, 5, 5);
-      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(secondLabel, gbc);
-      bodyPanel.add(secondLabel);
+      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(serialNumberLabel, gbc);
+      bodyPanel.add(serialNumberLabel);
 
-      secondField = new LWTextField();
-      secondField.setEditable(false);
+      serialNumberField = new LWTextField();
+      serialNumberField.setEditable(false);
 
       gbc = new GridBagConstraints();
       gbc.weightx = 1;
@@ -82,21 +82,21 @@ public class OwmtImpTrustedCertDialog extends OwmBaseDialog
       gbc.fill = GridBagConstraints.HORIZONTAL;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(5, 5, 5, 15);
-      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(secondField, gbc);
-      bodyPanel.add(secondField);
+      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(serialNumberField, gbc);
+      bodyPanel.add(serialNumberField);
 
       labelText = messages.getMessage("1058", false);
-      thirdLabel = new LWLabel(labelText, 1);
+      expirationDateLabel = new LWLabel(labelText, 1);
 
       gbc = new GridBagConstraints();
       gbc.anchor = GridBagConstraints.NORTHWEST;
       gbc.fill = GridBagConstraints.NONE;
       gbc.insets = new Insets(5, 15, 5, 5);
-      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(thirdLabel, gbc);
-      bodyPanel.add(thirdLabel);
+      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(expirationDateLabel, gbc);
+      bodyPanel.add(expirationDateLabel);
 
-      thirdField = new LWTextField();
-      thirdField.setEditable(false);
+      expirationDateField = new LWTextField();
+      expirationDateField.setEditable(false);
 
       gbc = new GridBagConstraints();
       gbc.weightx = 1;
@@ -104,8 +104,8 @@ public class OwmtImpTrustedCertDialog extends OwmBaseDialog
       gbc.fill = GridBagConstraints.HORIZONTAL;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(5, 5, 5, 15);
-      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(thirdField, gbc);
-      bodyPanel.add(thirdField);
+      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(expirationDateField, gbc);
+      bodyPanel.add(expirationDateField);
 
       labelText = messages.getMessage("1059", false);
       messageLabel = new MultiLineLabel(labelText);
@@ -143,19 +143,19 @@ public class OwmtImpTrustedCertDialog extends OwmBaseDialog
     * The setters and getInput use fields created in createBody. Before it runs they throw
     * NullPointerException.
     */
-   public void setFirstFieldText(String text)
+   public void setCertName(String text)
    {
-      firstField.setText(text);
+      certNameField.setText(text);
    }
 
-   public void setSecondFieldText(String text)
+   public void setSerialNumber(String text)
    {
-      secondField.setText(text);
+      serialNumberField.setText(text);
    }
 
-   public void setThirdFieldText(String text)
+   public void setExpirationDate(String text)
    {
-      thirdField.setText(text);
+      expirationDateField.setText(text);
    }
 
    /**
