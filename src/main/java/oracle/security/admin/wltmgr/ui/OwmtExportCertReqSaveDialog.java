@@ -13,14 +13,14 @@ import oracle.ewt.lwAWT.LWLabel;
  */
 public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog
 {
-   private LWLabel firstValueLabel;
-   private LWLabel secondValueLabel;
-   private LWLabel thirdValueLabel;
+   private LWLabel identityValueLabel;
+   private LWLabel keySizeValueLabel;
+   private LWLabel keyTypeValueLabel;
 
    /**
     * Each caption is followed by a value label with REMAINDER width, which ends the row. Add order
-    * therefore sets the row order: first, second, third. Captions are not kept in fields, so their
-    * text is fixed once built.
+    * therefore sets the row order: identity, key size, key type. Captions are not kept in fields,
+    * so their text is fixed once built.
     */
    protected EwtContainer buildCertPanel()
    {
@@ -42,7 +42,7 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog
       ((GridBagLayout)certPanel.getLayout()).setConstraints(label, gbc);
       certPanel.add(label);
 
-      firstValueLabel = new LWLabel(NA, 1);
+      identityValueLabel = new LWLabel(NA, 1);
 
       gbc = new GridBagConstraints();
       // Only the value column has weight, so captions keep their preferred width and values take
@@ -51,8 +51,8 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.fill = GridBagConstraints.HORIZONTAL;
       gbc.insets = new Insets(5, 5, 0, 20);
-      ((GridBagLayout)certPanel.getLayout()).setConstraints(firstValueLabel, gbc);
-      certPanel.add(firstValueLabel);
+      ((GridBagLayout)certPanel.getLayout()).setConstraints(identityValueLabel, gbc);
+      certPanel.add(identityValueLabel);
 
       labelText = messages.getMessage("1046", false);
       label = new LWLabel(labelText, 1);
@@ -64,7 +64,7 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog
       ((GridBagLayout)certPanel.getLayout()).setConstraints(label, gbc);
       certPanel.add(label);
 
-      secondValueLabel = new LWLabel(NA, 1);
+      keySizeValueLabel = new LWLabel(NA, 1);
 
       gbc = new GridBagConstraints();
       gbc.weightx = 1;
@@ -72,8 +72,8 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog
       gbc.fill = GridBagConstraints.HORIZONTAL;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(5, 5, 0, 20);
-      ((GridBagLayout)certPanel.getLayout()).setConstraints(secondValueLabel, gbc);
-      certPanel.add(secondValueLabel);
+      ((GridBagLayout)certPanel.getLayout()).setConstraints(keySizeValueLabel, gbc);
+      certPanel.add(keySizeValueLabel);
 
       labelText = messages.getMessage("1069", false);
       label = new LWLabel(labelText, 1);
@@ -85,7 +85,7 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog
       ((GridBagLayout)certPanel.getLayout()).setConstraints(label, gbc);
       certPanel.add(label);
 
-      thirdValueLabel = new LWLabel(NA, 1);
+      keyTypeValueLabel = new LWLabel(NA, 1);
 
       gbc = new GridBagConstraints();
       gbc.weightx = 1;
@@ -93,8 +93,8 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog
       gbc.fill = GridBagConstraints.HORIZONTAL;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(5, 5, 0, 15);
-      ((GridBagLayout)certPanel.getLayout()).setConstraints(thirdValueLabel, gbc);
-      certPanel.add(thirdValueLabel);
+      ((GridBagLayout)certPanel.getLayout()).setConstraints(keyTypeValueLabel, gbc);
+      certPanel.add(keyTypeValueLabel);
 
       return certPanel;
    }
@@ -112,19 +112,19 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog
     * These setters reach labels made in buildCertPanel. Calling one before that runs throws
     * NullPointerException.
     */
-   public void setFirstValue(String text)
+   public void setRequestedIdentity(String text)
    {
-      firstValueLabel.setText(text);
+      identityValueLabel.setText(text);
    }
 
-   public void setSecondValue(String text)
+   public void setKeySize(String text)
    {
-      secondValueLabel.setText(text);
+      keySizeValueLabel.setText(text);
    }
 
-   public void setThirdValue(String text)
+   public void setKeyType(String text)
    {
-      thirdValueLabel.setText(text);
+      keyTypeValueLabel.setText(text);
    }
 
    public OwmtExportCertReqSaveDialog(BufferedFrame ancestor, String title)
