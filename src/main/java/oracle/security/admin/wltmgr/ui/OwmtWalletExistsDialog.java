@@ -11,14 +11,14 @@ import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWLabel;
 
 /**
- * A prompt with two choices. The caller reads the result through isFirstOptionSelected.
+ * A prompt with two choices. The caller reads the result through isReplaceWalletSelected.
  */
 public class OwmtWalletExistsDialog extends OwmBaseDialog
 {
    private LWLabel promptLabel;
    private LWCheckboxGroup optionGroup;
-   private LWCheckbox firstOption;
-   private LWCheckbox secondOption;
+   private LWCheckbox replaceWalletOption;
+   private LWCheckbox reuseTrustedCertsOption;
 
    protected EwtContainer createBody()
    {
@@ -47,38 +47,38 @@ public class OwmtWalletExistsDialog extends OwmBaseDialog
       // Both checkboxes share optionGroup, so they form one choice.
       optionGroup = new LWCheckboxGroup();
       labelText = messages.getMessage("1077", false);
-      firstOption = new LWCheckbox(labelText, optionGroup, false);
+      replaceWalletOption = new LWCheckbox(labelText, optionGroup, false);
 
       gbc = new GridBagConstraints();
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       gbc.fill = GridBagConstraints.NONE;
       gbc.insets = new Insets(0, 5, 0, 5);
-      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(firstOption, gbc);
-      bodyPanel.add(firstOption);
+      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(replaceWalletOption, gbc);
+      bodyPanel.add(replaceWalletOption);
 
       labelText = messages.getMessage("1078", false);
       // The second option starts checked, so the default answer is the second choice.
-      secondOption = new LWCheckbox(labelText, optionGroup, true);
+      reuseTrustedCertsOption = new LWCheckbox(labelText, optionGroup, true);
 
       gbc = new GridBagConstraints();
       gbc.gridwidth = GridBagConstraints.REMAINDER;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       gbc.fill = GridBagConstraints.NONE;
       gbc.insets = new Insets(0, 5, 5, 5);
-      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(secondOption, gbc);
-      bodyPanel.add(secondOption);
+      ((GridBagLayout)bodyPanel.getLayout()).setConstraints(reuseTrustedCertsOption, gbc);
+      bodyPanel.add(reuseTrustedCertsOption);
 
-      secondOption.requestFocus();
+      reuseTrustedCertsOption.requestFocus();
       return bodyPanel;
    }
 
    /**
     * Returns true only when the first option is checked. With the initial state it returns false.
     */
-   public boolean isFirstOptionSelected()
+   public boolean isReplaceWalletSelected()
    {
-      return firstOption.getState();
+      return replaceWalletOption.getState();
    }
 
    public OwmtWalletExistsDialog(BufferedFrame ancestor, String title)
