@@ -1,6 +1,5 @@
 package oracle.security.admin.wltmgr.ui;
 
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
@@ -262,9 +261,7 @@ public class WalletPropertyPage extends PropertyPage
      */
     protected void initializePage()
     {
-        Object obj = null;
-        CertificateInfo certinfo = wallet.getCertificateInfo(index);
-        populateFields(certinfo);
+        populateFields(wallet.getCertificateInfo(index));
     }
 
     /**
@@ -297,8 +294,8 @@ public class WalletPropertyPage extends PropertyPage
     public void setEnabled(boolean flag)
     {
         super.setEnabled(flag);
-        for(int i = 0; i < ((Container)this).getComponentCount(); i++)
-            ((Container)this).getComponent(i).setEnabled(flag);
+        for(int i = 0; i < getComponentCount(); i++)
+            getComponent(i).setEnabled(flag);
 
     }
 
@@ -325,7 +322,7 @@ public class WalletPropertyPage extends PropertyPage
      */
     protected void onCreatePage()
     {
-        ((Container)this).setLayout(new GridBagLayout());
+        setLayout(new GridBagLayout());
         EwtContainer container1 = buildContent();
         GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
         gridbagconstraints1.anchor = 18;
@@ -335,8 +332,8 @@ public class WalletPropertyPage extends PropertyPage
         // With weighty 0 the content keeps its preferred height and stays at the top.
         gridbagconstraints1.weighty = 0.0D;
         gridbagconstraints1.insets = new Insets(10, 5, 5, 5);
-        ((GridBagLayout)((Container)this).getLayout()).setConstraints(container1, gridbagconstraints1);
-        ((Container)this).add(container1);
+        ((GridBagLayout)getLayout()).setConstraints(container1, gridbagconstraints1);
+        add(container1);
         // The empty filler has weighty 1 and fill 1 (BOTH), so it takes all remaining height below
         // the content.
         EwtContainer container2 = new EwtContainer();
@@ -346,8 +343,8 @@ public class WalletPropertyPage extends PropertyPage
         gridbagconstraints2.weightx = 1.0D;
         gridbagconstraints2.weighty = 1.0D;
         gridbagconstraints2.insets = new Insets(5, 5, 5, 5);
-        ((GridBagLayout)((Container)this).getLayout()).setConstraints(container2, gridbagconstraints2);
-        ((Container)this).add(container2);
+        ((GridBagLayout)getLayout()).setConstraints(container2, gridbagconstraints2);
+        add(container2);
     }
 
     /**
