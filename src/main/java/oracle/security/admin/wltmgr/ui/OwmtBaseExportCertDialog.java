@@ -214,12 +214,8 @@ public abstract class OwmtBaseExportCertDialog extends OwmBaseDialog
   public String
   getFileName()
   {
-    String fileName;
-
-    fileName = nameField.getText();
-
     // Trimmed, so "  a.txt " becomes "a.txt". Needs buildFormPanel to have run.
-    return fileName.trim();
+    return nameField.getText().trim();
   }
 
   /**
