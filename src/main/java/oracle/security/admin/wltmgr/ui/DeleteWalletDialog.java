@@ -54,13 +54,12 @@ public class DeleteWalletDialog extends OwmBaseDialog {
         upper.setLayout(gridBag);
 
         GridBagConstraints gridBagCons = new GridBagConstraints();
-        gridBagCons.gridwidth = 0;
+        gridBagCons.gridwidth = GridBagConstraints.REMAINDER;
         gridBagCons.weightx = 1.0D;
 
-        // Anchor 11 is NORTH and fill 2 is HORIZONTAL. Gridwidth 0 gives upper a row of its own
-        // above messageLabel.
-        gridBagCons.anchor = 11;
-        gridBagCons.fill = 2;
+        // REMAINDER gives upper a row of its own above messageLabel.
+        gridBagCons.anchor = GridBagConstraints.NORTH;
+        gridBagCons.fill = GridBagConstraints.HORIZONTAL;
         gridBagCons.insets = new Insets(5, 0, 5, 0);
 
         ((GridBagLayout) body3.getLayout()).setConstraints(upper, gridBagCons);
@@ -71,7 +70,7 @@ public class DeleteWalletDialog extends OwmBaseDialog {
         currentLabel = new LWLabel(labelText);
 
         gridBagCons = new GridBagConstraints();
-        gridBagCons.fill = 0;
+        gridBagCons.fill = GridBagConstraints.NONE;
 
         gridBagCons.insets = new Insets(5, 20, 5, 5);
         ((GridBagLayout) upper.getLayout()).setConstraints(currentLabel,
@@ -85,8 +84,8 @@ public class DeleteWalletDialog extends OwmBaseDialog {
 
         gridBagCons = new GridBagConstraints();
         gridBagCons.weightx = 1.0D;
-        gridBagCons.fill = 2;
-        gridBagCons.gridwidth = 0;
+        gridBagCons.fill = GridBagConstraints.HORIZONTAL;
+        gridBagCons.gridwidth = GridBagConstraints.REMAINDER;
         gridBagCons.insets = new Insets(5, 0, 0, 20);
         ((GridBagLayout) upper.getLayout()).setConstraints(currentField,
                                                            gridBagCons);
@@ -101,8 +100,8 @@ public class DeleteWalletDialog extends OwmBaseDialog {
 
         gridBagCons = new GridBagConstraints();
 
-        gridBagCons.fill = 0;
-        gridBagCons.gridwidth = 0;
+        gridBagCons.fill = GridBagConstraints.NONE;
+        gridBagCons.gridwidth = GridBagConstraints.REMAINDER;
         gridBagCons.insets = new Insets(8, 10, 5, 20);
 
         ((GridBagLayout) upper.getLayout()).setConstraints(browseButton,
@@ -114,8 +113,8 @@ public class DeleteWalletDialog extends OwmBaseDialog {
         userNameLabel = new LWLabel(labelText);
 
         gridBagCons = new GridBagConstraints();
-        gridBagCons.anchor = 18;
-        gridBagCons.fill = 0;
+        gridBagCons.anchor = GridBagConstraints.NORTHWEST;
+        gridBagCons.fill = GridBagConstraints.NONE;
         gridBagCons.insets = new Insets(5, 20, 5, 5);
         ((GridBagLayout) upper.getLayout()).setConstraints(userNameLabel,
                                                            gridBagCons);
@@ -125,8 +124,8 @@ public class DeleteWalletDialog extends OwmBaseDialog {
 
         gridBagCons = new GridBagConstraints();
         gridBagCons.weightx = 1.0D;
-        gridBagCons.fill = 2;
-        gridBagCons.gridwidth = 0;
+        gridBagCons.fill = GridBagConstraints.HORIZONTAL;
+        gridBagCons.gridwidth = GridBagConstraints.REMAINDER;
         gridBagCons.insets = new Insets(5, 0, 0, 20);
         ((GridBagLayout) upper.getLayout()).setConstraints(userNameField,
                                                            gridBagCons);
@@ -140,7 +139,7 @@ public class DeleteWalletDialog extends OwmBaseDialog {
         passwordLabel = new LWLabel(labelText);
 
         gridBagCons = new GridBagConstraints();
-        gridBagCons.fill = 0;
+        gridBagCons.fill = GridBagConstraints.NONE;
         gridBagCons.insets = new Insets(5, 20, 5, 5);
         ((GridBagLayout) upper.getLayout()).setConstraints(passwordLabel,
                                                            gridBagCons);
@@ -150,8 +149,8 @@ public class DeleteWalletDialog extends OwmBaseDialog {
 
         gridBagCons = new GridBagConstraints();
         gridBagCons.weightx = 1.0D;
-        gridBagCons.fill = 2;
-        gridBagCons.gridwidth = 0;
+        gridBagCons.fill = GridBagConstraints.HORIZONTAL;
+        gridBagCons.gridwidth = GridBagConstraints.REMAINDER;
         gridBagCons.insets = new Insets(5, 0, 0, 20);
         ((GridBagLayout) upper.getLayout()).setConstraints(passwordField,
                                                            gridBagCons);
@@ -170,10 +169,9 @@ public class DeleteWalletDialog extends OwmBaseDialog {
         gridBagCons.weightx = 1.0D;
 
         gridBagCons.weighty = 1.0D;
-        // Anchor 15 is SOUTH and fill 1 is BOTH. weighty 1 gives this label all vertical slack,
-        // which keeps upper at the top.
-        gridBagCons.anchor = 15;
-        gridBagCons.fill = 1;
+        // weighty 1 gives this label all vertical slack, which keeps upper at the top.
+        gridBagCons.anchor = GridBagConstraints.SOUTH;
+        gridBagCons.fill = GridBagConstraints.BOTH;
         gridBagCons.insets = new Insets(5, 20, 5, 20);
 
 
