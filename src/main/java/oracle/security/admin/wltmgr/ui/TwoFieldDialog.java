@@ -59,21 +59,17 @@ public class TwoFieldDialog extends OwmBaseDialog {
                 messages.getMessage("1202", false);
         firstLabel = new LWLabel(labelText);
         GridBagConstraints gridBagCons = new GridBagConstraints();
-        gridBagCons.fill = 0;
-        // Anchor 18 is NORTHWEST and fill 0 is NONE, so the label keeps its size at the top left
-        // of its cell.
-        gridBagCons.anchor = 18;
+        gridBagCons.fill = GridBagConstraints.NONE;
+        gridBagCons.anchor = GridBagConstraints.NORTHWEST;
         gridBagCons.insets = new Insets(0, 20, 0, 0);
         ((GridBagLayout) body4.getLayout()).setConstraints(firstLabel,
                                                            gridBagCons);
         body4.add(firstLabel);
         firstField = new LWTextField();
         gridBagCons = new GridBagConstraints();
-        // Gridwidth 0 is REMAINDER, so the field ends the row and the next label starts a new one.
-        // Fill 2 is HORIZONTAL, so weightx lets the field take the spare width.
-        gridBagCons.gridwidth = 0;
+        gridBagCons.gridwidth = GridBagConstraints.REMAINDER;
         gridBagCons.weightx = 1.0D;
-        gridBagCons.fill = 2;
+        gridBagCons.fill = GridBagConstraints.HORIZONTAL;
         gridBagCons.insets = new Insets(0, 5, 5, 20);
         ((GridBagLayout) body4.getLayout()).setConstraints(firstField,
                                                            gridBagCons);
@@ -87,17 +83,17 @@ public class TwoFieldDialog extends OwmBaseDialog {
                 messages.getMessage("1203", false);
         secondLabel = new LWLabel(labelText);
         gridBagCons = new GridBagConstraints();
-        gridBagCons.fill = 0;
-        gridBagCons.anchor = 18;
+        gridBagCons.fill = GridBagConstraints.NONE;
+        gridBagCons.anchor = GridBagConstraints.NORTHWEST;
         gridBagCons.insets = new Insets(0, 20, 0, 0);
         ((GridBagLayout) body4.getLayout()).setConstraints(secondLabel,
                                                            gridBagCons);
         body4.add(secondLabel);
         secondField = new LWTextField();
         gridBagCons = new GridBagConstraints();
-        gridBagCons.gridwidth = 0;
+        gridBagCons.gridwidth = GridBagConstraints.REMAINDER;
         gridBagCons.weightx = 1.0D;
-        gridBagCons.fill = 2;
+        gridBagCons.fill = GridBagConstraints.HORIZONTAL;
         gridBagCons.insets = new Insets(0, 5, 5, 20);
         ((GridBagLayout) body4.getLayout()).setConstraints(secondField,
                                                            gridBagCons);
