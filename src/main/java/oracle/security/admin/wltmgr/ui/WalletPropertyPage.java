@@ -55,9 +55,9 @@ public class WalletPropertyPage extends PropertyPage
     private LWLabel keySizeLabel;
 
     /**
-     * Builds rows of a label plus a field. A field with gridwidth 0 (REMAINDER) ends its row, and
-     * fill 2 (HORIZONTAL) with weightx 1 lets the field take the spare width. Anchors 18 and 12
-     * are NORTHWEST and NORTHEAST. Every field that populateFields writes is created here.
+     * Builds rows of a label plus a field. A field with REMAINDER width ends its row, and
+     * HORIZONTAL fill with weightx 1 lets the field take the spare width. Every field that
+     * populateFields writes is created here.
      */
     protected EwtContainer buildContent()
     {
@@ -68,21 +68,21 @@ public class WalletPropertyPage extends PropertyPage
         Image image = defaultImage();
         ImageCanvas imagecanvas1 = new ImageCanvas(image);
         GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
-        gridbagconstraints1.anchor = 18;
-        gridbagconstraints1.fill = 0;
+        gridbagconstraints1.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints1.fill = GridBagConstraints.NONE;
         gridbagconstraints1.insets = new Insets(0, 20, 0, 5);
         gridbagconstraints1.weightx = 0.0D;
         // This is the only non-zero weighty in this grid, so the image row takes any spare height.
         gridbagconstraints1.weighty = 0.80000000000000004D;
         // REMAINDER keeps the image alone on the first row, above all label rows.
-        gridbagconstraints1.gridwidth = 0;
+        gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
         ((GridBagLayout)container1.getLayout()).setConstraints(imagecanvas1, gridbagconstraints1);
         container1.add(imagecanvas1);
         labelText = messages.getMessage("1067", false);
         subjectLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
-        gridbagconstraints2.anchor = 18;
-        gridbagconstraints2.fill = 0;
+        gridbagconstraints2.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints2.fill = GridBagConstraints.NONE;
         gridbagconstraints2.insets = new Insets(5, 20, 0, 5);
         ((GridBagLayout)container1.getLayout()).setConstraints(subjectLabel, gridbagconstraints2);
         container1.add(subjectLabel);
@@ -93,9 +93,9 @@ public class WalletPropertyPage extends PropertyPage
         subjectField.setEditable(false);
         GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
         gridbagconstraints3.weightx = 1.0D;
-        gridbagconstraints3.anchor = 12;
-        gridbagconstraints3.fill = 2;
-        gridbagconstraints3.gridwidth = 0;
+        gridbagconstraints3.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints3.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints3.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints3.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(subjectField, gridbagconstraints3);
         container1.add(subjectField);
@@ -103,8 +103,8 @@ public class WalletPropertyPage extends PropertyPage
         labelText = messages.getMessage("1068", false);
         issuerLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
-        gridbagconstraints4.anchor = 18;
-        gridbagconstraints4.fill = 0;
+        gridbagconstraints4.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints4.fill = GridBagConstraints.NONE;
         gridbagconstraints4.insets = new Insets(5, 20, 0, 5);
         ((GridBagLayout)container1.getLayout()).setConstraints(issuerLabel, gridbagconstraints4);
         container1.add(issuerLabel);
@@ -112,9 +112,9 @@ public class WalletPropertyPage extends PropertyPage
         issuerField.setEditable(false);
         GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
         gridbagconstraints5.weightx = 1.0D;
-        gridbagconstraints5.anchor = 12;
-        gridbagconstraints5.fill = 2;
-        gridbagconstraints5.gridwidth = 0;
+        gridbagconstraints5.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints5.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints5.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints5.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(issuerField, gridbagconstraints5);
         container1.add(issuerField);
@@ -122,8 +122,8 @@ public class WalletPropertyPage extends PropertyPage
         labelText = messages.getMessage("1066", false);
         LWLabel lwlabel1 = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints6 = new GridBagConstraints();
-        gridbagconstraints6.anchor = 18;
-        gridbagconstraints6.fill = 0;
+        gridbagconstraints6.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints6.fill = GridBagConstraints.NONE;
         gridbagconstraints6.insets = new Insets(5, 20, 0, 5);
         ((GridBagLayout)container1.getLayout()).setConstraints(lwlabel1, gridbagconstraints6);
         container1.add(lwlabel1);
@@ -131,8 +131,8 @@ public class WalletPropertyPage extends PropertyPage
         versionField.setEditable(false);
         GridBagConstraints gridbagconstraints7 = new GridBagConstraints();
         gridbagconstraints7.weightx = 1.0D;
-        gridbagconstraints7.gridwidth = 0;
-        gridbagconstraints7.fill = 2;
+        gridbagconstraints7.gridwidth = GridBagConstraints.REMAINDER;
+        gridbagconstraints7.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints7.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(versionField, gridbagconstraints7);
         container1.add(versionField);
@@ -140,8 +140,8 @@ public class WalletPropertyPage extends PropertyPage
         labelText = messages.getMessage("1057", false);
         serialLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints8 = new GridBagConstraints();
-        gridbagconstraints8.anchor = 12;
-        gridbagconstraints8.fill = 2;
+        gridbagconstraints8.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints8.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints8.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(serialLabel, gridbagconstraints8);
         container1.add(serialLabel);
@@ -149,9 +149,9 @@ public class WalletPropertyPage extends PropertyPage
         serialField.setEditable(false);
         GridBagConstraints gridbagconstraints9 = new GridBagConstraints();
         gridbagconstraints9.weightx = 1.0D;
-        gridbagconstraints9.anchor = 12;
-        gridbagconstraints9.fill = 2;
-        gridbagconstraints9.gridwidth = 0;
+        gridbagconstraints9.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints9.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints9.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints9.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(serialField, gridbagconstraints9);
         container1.add(serialField);
@@ -159,8 +159,8 @@ public class WalletPropertyPage extends PropertyPage
         labelText = messages.getMessage("1058", false);
         expirationLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints10 = new GridBagConstraints();
-        gridbagconstraints10.anchor = 12;
-        gridbagconstraints10.fill = 2;
+        gridbagconstraints10.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints10.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints10.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(expirationLabel, gridbagconstraints10);
         container1.add(expirationLabel);
@@ -168,9 +168,9 @@ public class WalletPropertyPage extends PropertyPage
         expirationField.setEditable(false);
         GridBagConstraints gridbagconstraints11 = new GridBagConstraints();
         gridbagconstraints11.weightx = 1.0D;
-        gridbagconstraints11.anchor = 12;
-        gridbagconstraints11.fill = 2;
-        gridbagconstraints11.gridwidth = 0;
+        gridbagconstraints11.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints11.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints11.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints11.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(expirationField, gridbagconstraints11);
         container1.add(expirationField);
@@ -178,8 +178,8 @@ public class WalletPropertyPage extends PropertyPage
         labelText = messages.getMessage("1046", false);
         keySizeLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints12 = new GridBagConstraints();
-        gridbagconstraints12.anchor = 12;
-        gridbagconstraints12.fill = 2;
+        gridbagconstraints12.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints12.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints12.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(keySizeLabel, gridbagconstraints12);
         container1.add(keySizeLabel);
@@ -187,9 +187,9 @@ public class WalletPropertyPage extends PropertyPage
         keySizeField.setEditable(false);
         GridBagConstraints gridbagconstraints13 = new GridBagConstraints();
         gridbagconstraints13.weightx = 1.0D;
-        gridbagconstraints13.anchor = 12;
-        gridbagconstraints13.fill = 2;
-        gridbagconstraints13.gridwidth = 0;
+        gridbagconstraints13.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints13.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints13.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints13.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(keySizeField, gridbagconstraints13);
         container1.add(keySizeField);
@@ -197,8 +197,8 @@ public class WalletPropertyPage extends PropertyPage
         labelText = messages.getMessage("1069", false);
         keyTypeLabel = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints14 = new GridBagConstraints();
-        gridbagconstraints14.anchor = 12;
-        gridbagconstraints14.fill = 2;
+        gridbagconstraints14.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints14.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints14.insets = new Insets(5, 20, 5, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(keyTypeLabel, gridbagconstraints14);
         container1.add(keyTypeLabel);
@@ -206,9 +206,9 @@ public class WalletPropertyPage extends PropertyPage
         keyTypeField.setEditable(false);
         GridBagConstraints gridbagconstraints15 = new GridBagConstraints();
         gridbagconstraints15.weightx = 1.0D;
-        gridbagconstraints15.anchor = 12;
-        gridbagconstraints15.fill = 2;
-        gridbagconstraints15.gridwidth = 0;
+        gridbagconstraints15.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints15.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints15.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints15.insets = new Insets(5, 20, 5, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(keyTypeField, gridbagconstraints15);
         container1.add(keyTypeField);
@@ -216,8 +216,8 @@ public class WalletPropertyPage extends PropertyPage
         labelText = messages.getMessage("1102", false);
         md5Label = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints16 = new GridBagConstraints();
-        gridbagconstraints16.anchor = 12;
-        gridbagconstraints16.fill = 2;
+        gridbagconstraints16.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints16.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints16.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(md5Label, gridbagconstraints16);
         container1.add(md5Label);
@@ -225,9 +225,9 @@ public class WalletPropertyPage extends PropertyPage
         md5Field.setEditable(false);
         GridBagConstraints gridbagconstraints17 = new GridBagConstraints();
         gridbagconstraints17.weightx = 1.0D;
-        gridbagconstraints17.anchor = 12;
-        gridbagconstraints17.fill = 2;
-        gridbagconstraints17.gridwidth = 0;
+        gridbagconstraints17.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints17.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints17.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints17.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(md5Field, gridbagconstraints17);
         container1.add(md5Field);
@@ -235,8 +235,8 @@ public class WalletPropertyPage extends PropertyPage
         labelText = messages.getMessage("1103", false);
         sha1Label = new LWLabel(labelText, 1);
         GridBagConstraints gridbagconstraints18 = new GridBagConstraints();
-        gridbagconstraints18.anchor = 12;
-        gridbagconstraints18.fill = 2;
+        gridbagconstraints18.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints18.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints18.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(sha1Label, gridbagconstraints18);
         container1.add(sha1Label);
@@ -244,9 +244,9 @@ public class WalletPropertyPage extends PropertyPage
         sha1Field.setEditable(false);
         GridBagConstraints gridbagconstraints19 = new GridBagConstraints();
         gridbagconstraints19.weightx = 1.0D;
-        gridbagconstraints19.anchor = 12;
-        gridbagconstraints19.fill = 2;
-        gridbagconstraints19.gridwidth = 0;
+        gridbagconstraints19.anchor = GridBagConstraints.NORTHEAST;
+        gridbagconstraints19.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints19.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints19.insets = new Insets(5, 20, 0, 15);
         ((GridBagLayout)container1.getLayout()).setConstraints(sha1Field, gridbagconstraints19);
         container1.add(sha1Field);
@@ -274,15 +274,15 @@ public class WalletPropertyPage extends PropertyPage
         Image image = imageLoader.getImage(s);
         ImageCanvas imagecanvas1 = new ImageCanvas(image);
         GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
-        gridbagconstraints1.anchor = 18;
-        gridbagconstraints1.fill = 0;
+        gridbagconstraints1.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints1.fill = GridBagConstraints.NONE;
         gridbagconstraints1.insets = new Insets(0, 20, 0, 5);
         // Adds 22 pixels to the canvas's width and height beyond its minimum size.
         gridbagconstraints1.ipadx = 22;
         gridbagconstraints1.ipady = 22;
         gridbagconstraints1.weightx = 0.0D;
         gridbagconstraints1.weighty = 0.80000000000000004D;
-        gridbagconstraints1.gridwidth = 0;
+        gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
         ((GridBagLayout)container1.getLayout()).setConstraints(imagecanvas1, gridbagconstraints1);
         container1.add(imagecanvas1);
     }
@@ -325,21 +325,21 @@ public class WalletPropertyPage extends PropertyPage
         setLayout(new GridBagLayout());
         EwtContainer container1 = buildContent();
         GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
-        gridbagconstraints1.anchor = 18;
-        gridbagconstraints1.fill = 2;
-        gridbagconstraints1.gridwidth = 0;
+        gridbagconstraints1.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints1.fill = GridBagConstraints.HORIZONTAL;
+        gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints1.weightx = 1.0D;
         // With weighty 0 the content keeps its preferred height and stays at the top.
         gridbagconstraints1.weighty = 0.0D;
         gridbagconstraints1.insets = new Insets(10, 5, 5, 5);
         ((GridBagLayout)getLayout()).setConstraints(container1, gridbagconstraints1);
         add(container1);
-        // The empty filler has weighty 1 and fill 1 (BOTH), so it takes all remaining height below
+        // The empty filler has weighty 1 and fill BOTH, so it takes all remaining height below
         // the content.
         EwtContainer container2 = new EwtContainer();
         GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
-        gridbagconstraints2.anchor = 18;
-        gridbagconstraints2.fill = 1;
+        gridbagconstraints2.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints2.fill = GridBagConstraints.BOTH;
         gridbagconstraints2.weightx = 1.0D;
         gridbagconstraints2.weighty = 1.0D;
         gridbagconstraints2.insets = new Insets(5, 5, 5, 5);
