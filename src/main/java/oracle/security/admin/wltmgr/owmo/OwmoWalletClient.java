@@ -33,7 +33,7 @@ public class OwmoWalletClient extends ClientObject {
    */
   protected int rioType = 21;
 
-  static final int STATE_EMPTY = 0;
+  public static final int STATE_EMPTY = 0;
 
   /**
    * Bytes from downloadWallet, held until openDownloadedWallet parses them. null when nothing is
@@ -41,7 +41,7 @@ public class OwmoWalletClient extends ClientObject {
    */
   private byte[] downloadedWallet;
 
-  private static final int STATE_CERT_REQUEST = 1;
+  public static final int STATE_CERT_REQUEST = 1;
 
   private Vector keyPairCounts = new Vector();
 
@@ -49,7 +49,7 @@ public class OwmoWalletClient extends ClientObject {
 
   protected NZWallet wallet;
 
-  private static final int STATE_CERTIFICATE = 2;
+  public static final int STATE_CERTIFICATE = 2;
 
   private static final int PEM_CERTIFICATE = 0;
 
@@ -858,7 +858,7 @@ public class OwmoWalletClient extends ClientObject {
     traceMessage(debugMessage);
     int state = getItemState(index);
 
-    // Only an entry in state 1 (certificate request) is looked up. getItemState gives 0 for an
+    // Only an entry in STATE_CERT_REQUEST is looked up. getItemState gives STATE_EMPTY for an
     // out-of-range index, so that case returns null here.
     if (!(state == STATE_CERT_REQUEST)) {
       debugMessage = new StringBuffer()
@@ -1572,7 +1572,7 @@ public class OwmoWalletClient extends ClientObject {
     traceMessage(debugMessage);
     int state = getItemState(index);
 
-    // Requires state 2. Any other state, including the 0 returned for an out-of-range index,
+    // Requires STATE_CERTIFICATE. Any other state, including that of an out-of-range index,
     // yields null.
     if (!(state == STATE_CERTIFICATE)) {
       debugMessage = new StringBuffer().append(" There is no Certificate at :").append(index).toString();
