@@ -56,9 +56,9 @@ public class CertTreeDataSource extends TreeDataSource
   {
     switch (state)
     {
-    case 0: return "1556";
-    case 1: return "1557";
-    case 2: return "1558";
+    case OwmoWalletClient.STATE_EMPTY: return "1556";
+    case OwmoWalletClient.STATE_CERT_REQUEST: return "1557";
+    case OwmoWalletClient.STATE_CERTIFICATE: return "1558";
     case 4: return "1559";
     default: return "1560";
     }

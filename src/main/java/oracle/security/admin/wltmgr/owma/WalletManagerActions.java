@@ -179,7 +179,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
     /**
      * Writes the selected certificate request, base64 encoded, to a file the user picks. The index
-     * must fall within the key-pair entries, and that entry's item state must be 1 or 2.
+     * must fall within the key-pair entries, and that entry must hold a request or a certificate.
      */
     protected void exportCertRequest() {
         String b64Cert; // string version of the Request
@@ -196,8 +196,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             showWarning(messages.getMessage("1408", false));
 
             return;
-        } else if ((wallet.getItemState(selectedIndex) != 1) &&
-                   (wallet.getItemState(selectedIndex) != 2)) {
+        } else if ((wallet.getItemState(selectedIndex) != OwmoWalletClient.STATE_CERT_REQUEST) &&
+                   (wallet.getItemState(selectedIndex) != OwmoWalletClient.STATE_CERTIFICATE)) {
             showWarning(messages.getMessage("1408", false));
 
             return;
@@ -337,7 +337,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
     /**
      * Deletes the user certificate of the selected key-pair entry after confirmation. Only an
-     * entry in item state 2 qualifies; any other state gets the same warning as an out-of-range
+     * entry with a certificate qualifies; any other state gets the same warning as an out-of-range
      * index.
      */
     protected void removeUserCert() {
@@ -349,7 +349,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             showWarning(messages.getMessage("1409", false));
 
             return;
-        } else if (wallet.getItemState(selectedIndex) != 2) {
+        } else if (wallet.getItemState(selectedIndex) != OwmoWalletClient.STATE_CERTIFICATE) {
             showWarning(messages.getMessage("1409", false));
 
             return;
@@ -644,7 +644,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     }
 
     /**
-     * Exports the certificate of the selected key-pair entry; only item state 2 qualifies. On a -2
+     * Exports the certificate of the selected key-pair entry, which must hold one. On a -2
      * result this loop returns without clearing the status line.
      */
     protected void exportUserCert() {
@@ -662,7 +662,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             showWarning(messages.getMessage("1409", false));
 
             return;
-        } else if (wallet.getItemState(selectedIndex) != 2) {
+        } else if (wallet.getItemState(selectedIndex) != OwmoWalletClient.STATE_CERTIFICATE) {
             showWarning(messages.getMessage("1409", false));
 
             return;
@@ -1172,13 +1172,13 @@ public class WalletManagerActions extends WalletCommandHandler {
     protected void exportWallet() {
         traceCommand("Export Wallet");
 
-        // Counts key-pair entries in item state 2. With none there is nothing to export, and only
+        // Counts certified key-pair entries. With none there is nothing to export, and only
         // a warning is shown.
         int count = wallet.getKeyPairEntryCount();
         int certCount = 0;
 
         for (int i = 0; i < count; i++) {
-            if (wallet.getItemState(i) == 2) {
+            if (wallet.getItemState(i) == OwmoWalletClient.STATE_CERTIFICATE) {
                 certCount++;
             }
         }
@@ -1207,7 +1207,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
                 count = wallet.getKeyPairEntryCount();
 
-                // Only the first entry in item state 2 whose key usage contains "SSL" is written,
+                // Only the first certified entry whose key usage contains "SSL" is written,
                 // together with its private key. If no entry qualifies, the file holds only the
                 // trusted certificates.
                 for (int i = 0; i < count; i++) {
@@ -1770,11 +1770,11 @@ public class WalletManagerActions extends WalletCommandHandler {
     }
 
     /**
-     * True for an in-range key-pair entry in item state 2 whose key usage contains "SSL".
+     * True for an in-range key-pair entry with a certificate whose key usage contains "SSL".
      */
     private boolean isSslUserCert(int index) {
         if ((index < wallet.getKeyPairEntryCount()) &&
-            (wallet.getItemState(index) == 2)) {
+            (wallet.getItemState(index) == OwmoWalletClient.STATE_CERTIFICATE)) {
             String keyusage = wallet.getCertificateAt(index).getKeyUsage();
 
             if (hasSslKeyUsage(keyusage)) {
@@ -1868,9 +1868,9 @@ public class WalletManagerActions extends WalletCommandHandler {
         }
 
         for (int i = 0; i < count; i++) {
-            // Only entries in item state 2 are considered, and the first match in index order
+            // Only entries with a certificate are considered, and the first match in index order
             // wins.
-            if ((wallet.getItemState(i) != 2)) {
+            if ((wallet.getItemState(i) != OwmoWalletClient.STATE_CERTIFICATE)) {
                 continue;
             }
 
@@ -2496,7 +2496,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     }
 
     /**
-     * Only an entry in item state 1 can be removed here. State 2 gets its own warning, and any
+     * Only a certificate request can be removed here. A certificate gets its own warning, and any
      * other state gets the generic one.
      */
     protected void removeCertRequest() {
@@ -2511,8 +2511,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             showWarning(messages.getMessage("1408", false));
 
             return;
-        } else if (wallet.getItemState(selectedIndex) != 1) {
-            if (wallet.getItemState(selectedIndex) == 2) {
+        } else if (wallet.getItemState(selectedIndex) != OwmoWalletClient.STATE_CERT_REQUEST) {
+            if (wallet.getItemState(selectedIndex) == OwmoWalletClient.STATE_CERTIFICATE) {
                 showWarning(messages.getMessage("1414", false));
 
                 return;
