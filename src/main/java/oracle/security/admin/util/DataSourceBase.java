@@ -185,20 +185,20 @@ public abstract class DataSourceBase implements
   public abstract int getColumnCount();
   
   /**
-   * Get the data in the row, column.
+   * Get the data in the column, row.
+   * @param column - the column to get the data from.
    * @param row - the row to get the data from.
-   * @param col - the col to get the data from.
    * @return an object for the row, column.
    */
-  public abstract Object getData(int row, int col);
+  public abstract Object getData(int column, int row);
   
   /**
-   * Set the data in the row, column.
+   * Set the data in the column, row.
+   * @param column - the column to set the data at.
    * @param row - the row to set the data at.
-   * @param col - the column to set the data at.
    * @param newValue - the object to set to.
    */
-  public abstract void setData(int row, int col, Object newValue);
+  public abstract void setData(int column, int row, Object newValue);
   
   /**
    * Fire that the rows between start and end have been refreshed.
