@@ -75,65 +75,65 @@ public class AdminGridHelper
     return this.selection;
   }
 
-  public void cellDeselected(GridEvent paramGridEvent)
+  public void cellDeselected(GridEvent event)
   {
     // Events from any other grid are ignored, so a fresh helper with gridType 0 never acts on
     // them.
-    if (paramGridEvent.getSource() == this.grid) {
+    if (event.getSource() == this.grid) {
       GridSelection localGridSelection = this.grid.getGridSelection();
-      int i = paramGridEvent.getColumn();
-      int j = paramGridEvent.getRow();
-      localGridSelection.setCellSelected(i, j, false);
+      int column = event.getColumn();
+      int row = event.getRow();
+      localGridSelection.setCellSelected(column, row, false);
     }
   }
 
-  public void cellDeselecting(GridEvent paramGridEvent)
+  public void cellDeselecting(GridEvent event)
   {
   }
 
-  public void cellSelected(GridEvent paramGridEvent)
+  public void cellSelected(GridEvent event)
   {
-    if (paramGridEvent.getSource() == this.grid)
+    if (event.getSource() == this.grid)
     {
-      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "cellSelected! [" + paramGridEvent.getColumn() + "]..");
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "cellSelected! [" + event.getColumn() + "]..");
 
       // Attribute, multi-column and boolean grids share one handler. An unknown type selects
       // nothing.
       if (this.gridType == TYPE_TWO_COL_EDIT)
-        onTwoColCellSelected(paramGridEvent);
+        onTwoColCellSelected(event);
       else if (this.gridType == TYPE_ATTRIBUTE)
-        onMultiColCellSelected(paramGridEvent);
+        onMultiColCellSelected(event);
       else if (this.gridType == TYPE_MULTI_COL_EDIT)
-        onMultiColCellSelected(paramGridEvent);
+        onMultiColCellSelected(event);
       else if (this.gridType == TYPE_BOOLEAN_EDIT)
-        onMultiColCellSelected(paramGridEvent);
+        onMultiColCellSelected(event);
       else if (this.gridType == TYPE_LIST)
-        onOneColCellSelected(paramGridEvent);
+        onOneColCellSelected(event);
     }
   }
 
-  private void onOneColCellSelected(GridEvent paramGridEvent)
+  private void onOneColCellSelected(GridEvent event)
   {
     GridSelection localGridSelection = this.grid.getGridSelection();
     TwoDDataSource localTwoDDataSource = this.grid.getDataSource();
 
-    int i = paramGridEvent.getColumn();
-    int j = paramGridEvent.getRow();
+    int column = event.getColumn();
+    int row = event.getRow();
 
     // Only column 1 can be selected. Its data must be a String, and a null value is traced and
     // leaves the previous selection in place.
-    if (i == 1)
+    if (column == 1)
     {
-      localGridSelection.setCellSelected(i, j, true);
-      Object localObject = localTwoDDataSource.getData(i, j);
+      localGridSelection.setCellSelected(column, row, true);
+      Object value = localTwoDDataSource.getData(column, row);
 
-      if (localObject == null)
+      if (value == null)
       {
         if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onSelectionGridCellSelected: null data!");
       }
       else
       {
-        String str = (String)localObject;
+        String str = (String)value;
         if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onOneColListGridCellSelected: [" + str + "]");
         String[] arrayOfString = new String[1];
         arrayOfString[0] = str;
@@ -142,47 +142,47 @@ public class AdminGridHelper
     }
     else
     {
-      localGridSelection.setCellSelected(i, j, false);
+      localGridSelection.setCellSelected(column, row, false);
     }
   }
-  private void onTwoColCellSelected(GridEvent paramGridEvent) {
+  private void onTwoColCellSelected(GridEvent event) {
     GridSelection localGridSelection = this.grid.getGridSelection();
 
-    int i = paramGridEvent.getColumn();
-    int j = paramGridEvent.getRow();
+    int column = event.getColumn();
+    int row = event.getRow();
 
     // Recorded for every column, so a later text edit writes to the last clicked cell whether or
     // not it stayed selected.
-    this.lastEvent = paramGridEvent;
+    this.lastEvent = event;
 
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onTwoColEditGridCellSelected: row [" + j + "] col [" + i + "]..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onTwoColEditGridCellSelected: row [" + row + "] col [" + column + "]..");
 
-    if (i == 2 && AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onAttributeGridColSelected: select cell @ column 2..");
+    if (column == 2 && AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onAttributeGridColSelected: select cell @ column 2..");
     // Column 2 is the only column that stays selected.
-    localGridSelection.setCellSelected(i, j, i == 2);
+    localGridSelection.setCellSelected(column, row, column == 2);
   }
 
-  private void onMultiColCellSelected(GridEvent paramGridEvent) {
+  private void onMultiColCellSelected(GridEvent event) {
     GridSelection localGridSelection = this.grid.getGridSelection();
 
-    int i = paramGridEvent.getColumn();
-    int j = paramGridEvent.getRow();
+    int column = event.getColumn();
+    int row = event.getRow();
 
     // Must be set before notifyCellChanged, which reads the row and column back from lastEvent.
-    this.lastEvent = paramGridEvent;
+    this.lastEvent = event;
 
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onMultiColEditGridCellSelected: row [" + j + "] col [" + i + "]..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onMultiColEditGridCellSelected: row [" + row + "] col [" + column + "]..");
 
     // Columns 1 and 2 are text cells. They stay selected and their position is passed to the data
     // model.
-    if ((i == 1) || (i == 2)) {
-      localGridSelection.setCellSelected(i, j, true);
-      this.dataModel.setPosition(i, j);
-    } else if ((i == 3) || (i == 4)) {
-      localGridSelection.setCellSelected(i, j, false);
+    if ((column == 1) || (column == 2)) {
+      localGridSelection.setCellSelected(column, row, true);
+      this.dataModel.setPosition(column, row);
+    } else if ((column == 3) || (column == 4)) {
+      localGridSelection.setCellSelected(column, row, false);
       notifyCellChanged();
     } else {
-      localGridSelection.setCellSelected(i, j, false);
+      localGridSelection.setCellSelected(column, row, false);
     }
   }
 
@@ -319,9 +319,9 @@ public class AdminGridHelper
   public AdminGridHelper(DataSourceProvider paramDataSourceProvider) { this.dataModel = paramDataSourceProvider;
   }
 
-  private void trace(String paramString)
+  private void trace(String message)
   {
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + paramString);
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + message);
   }
 
   /**
@@ -340,25 +340,25 @@ public class AdminGridHelper
    */
   private void onColumnInputChanged()
   {
-    String str1 = this.columnTextField.getText();
+    String text = this.columnTextField.getText();
 
-    String str2 = "onChangedColumnInputField [" + str1 + "]..";
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + str2);
+    String message = "onChangedColumnInputField [" + text + "]..";
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + message);
 
     if (this.lastEvent == null)
     {
       if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
     }
     else {
-      int i = this.lastEvent.getRow();
-      int j = this.lastEvent.getColumn();
-      str2 = "AdminGridHelper: " + "value [" + str1 + "] @ [" + j + "][" + i + "]";
-      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println(str2);
+      int row = this.lastEvent.getRow();
+      int column = this.lastEvent.getColumn();
+      message = "AdminGridHelper: " + "value [" + text + "] @ [" + column + "][" + row + "]";
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println(message);
       if (this.dataModel != null)  {
         String[] values = new String[1];
-        values[0] = str1;
+        values[0] = text;
 
-        this.dataModel.setValues(j, i, values);
+        this.dataModel.setValues(column, row, values);
       }
     }
   }
@@ -391,11 +391,11 @@ public class AdminGridHelper
       if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
     }
     else {
-      int i = this.lastEvent.getRow();
-      int j = this.lastEvent.getColumn();
+      int row = this.lastEvent.getRow();
+      int column = this.lastEvent.getColumn();
 
       if (this.dataModel != null) {
-        this.dataModel.setSize(j, i);
+        this.dataModel.setSize(column, row);
       }
     }
   }
@@ -631,7 +631,7 @@ public class AdminGridHelper
     return arrayOfString;
   }
 
-  public void cellSelecting(GridEvent paramGridEvent)
+  public void cellSelecting(GridEvent event)
   {
   }
 }
