@@ -189,15 +189,15 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    
    
 
-   // Syntax  updateModel(int command, int status)
+   // Syntax  updateModel(int state, int index)
    // Description
    //    Update the model with the given parameters
    // Parameters
-   //    command - event code, status - state code
+   //    state - item state, index - key pair entry index
    // Throws  
    //   null
 
-   public void updateModel(int command, int status){model.setPersonaState(command,status);}
+   public void updateModel(int state, int index){model.setPersonaState(state,index);}
 
 
 
@@ -647,9 +647,9 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    
 
    /**
-    * Returns the model's item state for tn.
+    * Returns the model's item state for index.
     */
-   public int getItemState(int tn) { return model.getItemState(tn);}
+   public int getItemState(int index) { return model.getItemState(index);}
    
    
    
