@@ -48,9 +48,8 @@ public class WalletManagerActions extends WalletCommandHandler {
      * Parses the index that follows the given prefix in a selection type.
      * Returns -1 if no index can be read.
      */
-    private int parseIndex(String type, String uniqueId) {
+    private int parseIndex(String type, String prefix) {
         int index = -1;
-        String prefix = uniqueId;
 
         // A null type throws here and is caught below, so callers only ever see -1 for bad input.
         try {
@@ -626,10 +625,9 @@ public class WalletManagerActions extends WalletCommandHandler {
      * Parses the index that follows the given prefix in a selection type.
      * Returns -1 if no index can be read.
      */
-    private int parseIndexSecondary(String type, String uniqueId) {
+    private int parseIndexSecondary(String type, String prefix) {
         // Same rules as parseIndex: "CERT7" or "CERT 7" gives 7.
         int index = -1;
-        String prefix = uniqueId;
 
         try {
             if (type.startsWith(prefix)) {
