@@ -1731,9 +1731,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             fChooser.setCreateAllowed(true);
 
             f = fChooser.runDialog(f);
-            String x = f.getPath();
 
-            return x;
+            return f.getPath();
         } catch (Exception e) {
             return null;
         }
@@ -1857,7 +1856,6 @@ public class WalletManagerActions extends WalletCommandHandler {
      * usage. Returns its subject DN if found, or null otherwise.
      */
     private String findSslCertificate() {
-        String sslDN;
         int count;
         count = wallet.getKeyPairEntryCount();
 
@@ -1876,9 +1874,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             String keyusage = certInfo.getKeyUsage();
 
             if (hasSslKeyUsage(keyusage)) {
-                sslDN = certInfo.getSubject();
-
-                return sslDN;
+                return certInfo.getSubject();
             }
         }
 
