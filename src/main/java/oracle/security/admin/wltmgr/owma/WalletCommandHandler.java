@@ -243,10 +243,10 @@ extends CommandAdapter
     webApp.showStatus(aMessage);
   }
   
-  public WalletCommandHandler(WebApplication webappP, WalletDetailComponent commThis)
+  public WalletCommandHandler(WebApplication webappP, WalletDetailComponent treeAppComponent)
   {
     super(webappP);
-    treeAppComponent   = commThis;
+    this.treeAppComponent = treeAppComponent;
     // The application's frame must be a BufferedFrame, or this cast throws ClassCastException.
     this.frame         = (BufferedFrame) webappP.getFrame();
     webApp             = webappP;
