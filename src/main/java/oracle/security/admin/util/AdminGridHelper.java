@@ -605,26 +605,26 @@ public class AdminGridHelper
     String[][] arrayOfString = null;
 
     TwoDDataSource localTwoDDataSource = paramGrid.getDataSource();
-    int i = localTwoDDataSource.getRowCount();
+    int rowCount = localTwoDDataSource.getRowCount();
     Vector localVector = new Vector();
 
-    for (int j = 0; j < i; j++) {
-      String str1 = (String)localTwoDDataSource.getData(1, j);
-      String str2 = (String)localTwoDDataSource.getData(2, j);
+    for (int row = 0; row < rowCount; row++) {
+      String name = (String)localTwoDDataSource.getData(1, row);
+      String value = (String)localTwoDDataSource.getData(2, row);
 
-      if ((str2 != null) && (str2.length() != 0))
+      if ((value != null) && (value.length() != 0))
       {
         String[] pair = new String[2];
-        pair[0] = str1;
-        pair[1] = str2;
+        pair[0] = name;
+        pair[1] = value;
         localVector.addElement(pair);
       }
     }
-    int k = localVector.size();
+    int count = localVector.size();
 
-    if (k > 0) {
+    if (count > 0) {
       // one name/value pair per row
-      arrayOfString = new String[k][];
+      arrayOfString = new String[count][];
       localVector.copyInto(arrayOfString);
     }
 
