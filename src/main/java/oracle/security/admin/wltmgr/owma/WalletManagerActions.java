@@ -1196,7 +1196,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
             do {
                 fd.show();
-                String x = new String();
+                String fileContent = new String();
 
                 String walletLoc = null;
                 String walletFile = null;
@@ -1223,7 +1223,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     String keyusage = wallet.getCertificateAt(i).getKeyUsage();
                     // Each entry becomes "# " label lines followed by its base64 data on its own
                     // line.
-                    x = x + "# " +
+                    fileContent = fileContent + "# " +
                         messages.getMessage("1067", false) +
                         subject + "\n" + "# " +
                         messages.getMessage("1068", false) +
@@ -1236,7 +1236,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     // The private key follows its certificate in base64, so the output file holds
                     // key material.
                     String b64PrivateKey = wallet.getPrivateKeyB64(i);
-                    x = x + "# " +
+                    fileContent = fileContent + "# " +
                         messages.getMessage("1046", false) +
                         keysize + "\n" + b64PrivateKey + "\n";
 
@@ -1252,7 +1252,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     String expdate = wallet.getCertificateInfo(i)
                                            .getExpirationDate();
                     String b64Cert = wallet.getCertificateBase64(i);
-                    x = x +
+                    fileContent = fileContent +
                         "# " +
                         messages.getMessage("1067", false) +
                         subject + "\n" + "# " +
@@ -1262,7 +1262,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                         expdate + "\n" + b64Cert + "\n";
                 }
 
-                int code = wallet.writeFile(x, walletLoc, walletFile);
+                int code = wallet.writeFile(fileContent, walletLoc, walletFile);
 
                 if (code == 0) { // everything went without errors.
                     showStatus(messages.getMessage("1695", false));
@@ -2062,7 +2062,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         do {
             fd.show();
-            String x = new String();
+            String fileContent = new String();
 
             // get file back from popup
             walletDir = fd.getDirectory();
@@ -2076,7 +2076,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 String expdate = wallet.getCertificateInfo(i)
                                        .getExpirationDate();
                 b64Cert = wallet.getCertificateBase64(i);
-                x = x +
+                fileContent = fileContent +
                     "# " +
                     messages.getMessage("1067", false) +
                     subject + "\n" + "# " +
@@ -2086,7 +2086,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     expdate + "\n" + b64Cert + "\n";
             }
 
-            int code = wallet.writeFile(x, walletDir, walletFile);
+            int code = wallet.writeFile(fileContent, walletDir, walletFile);
 
             if (code == 0) { // everything went without errors.
                 showStatus(messages.getMessage("1690", false));
