@@ -970,7 +970,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         PasswordDialog p = null;
         TwoFieldDialog t = null;
         String msg;
-        boolean a;
+        boolean retry;
         ThreeFieldDialog cd2;
         boolean uploadStatus = false;
 
@@ -1019,9 +1019,9 @@ public class WalletManagerActions extends WalletCommandHandler {
                     break;
                 } else {
                     msg = messages.getMessage("1404", false);
-                    a = confirmWithSuffix(msg);
+                    retry = confirmWithSuffix(msg);
 
-                    if (a == false) {
+                    if (retry == false) {
                         return;
                     } else {
                         t.setVisible(true);
@@ -1074,9 +1074,9 @@ public class WalletManagerActions extends WalletCommandHandler {
                     break;
                 } else {
                     msg = messages.getMessage("1404", false);
-                    a = confirmWithSuffix(msg);
+                    retry = confirmWithSuffix(msg);
 
-                    if (a == false) {
+                    if (retry == false) {
                         return;
                     } else {
                         cd2.setVisible(true);
@@ -1115,9 +1115,9 @@ public class WalletManagerActions extends WalletCommandHandler {
                         break;
                     } else {
                         msg = messages.getMessage("1596", false);
-                        a = confirmWithSuffix(msg);
+                        retry = confirmWithSuffix(msg);
 
-                        if (a == false) {
+                        if (retry == false) {
                             return;
                         } else {
                             p.setVisible(true);
