@@ -163,13 +163,13 @@ public String[] getDefaultCommands()
       Component c = menu.getContent().getComponent(i);                   
       if (c instanceof CheckboxMenuCommandItem)                          
          {                                                               
-         CheckboxMenuCommandItem ii = (CheckboxMenuCommandItem)c;        
-         boolean sv = false;                                             
-         traceCommand("menu item get command: "+ii.getCommand());
-         if ( ii.getCommand().equals("WALLET_USE_WINDOWS_REGISTRY") )             
+         CheckboxMenuCommandItem item = (CheckboxMenuCommandItem)c;        
+         boolean checked = false;                                             
+         traceCommand("menu item get command: "+item.getCommand());
+         if ( item.getCommand().equals("WALLET_USE_WINDOWS_REGISTRY") )             
             {                                                            
-            sv = ii.getState();                
-            if (sv) 
+            checked = item.getState();                
+            if (checked) 
                {
                   // The mode flag follows the menu item; the wallet type changes only when a wallet
                   // object exists. The status message is shown either way.
@@ -191,7 +191,7 @@ public String[] getDefaultCommands()
                   showStatus(messages.getMessage("1806", false));
                   traceCommand("processUseWindowsRegistryCommand status FALSE");
                }
-            return sv;                                                   
+            return checked;                                                   
             }                                                            
          else traceCommand("Unable to find Use Windows Registry menu item");
                                                                          
