@@ -186,7 +186,7 @@ public class AdminGridHelper
     }
   }
 
-  public void componentHidden(ComponentEvent paramComponentEvent)
+  public void componentHidden(ComponentEvent event)
   {
   }
 
@@ -268,14 +268,14 @@ public class AdminGridHelper
    * Returns a titled group box with the fixed header on top and the grid in a scroll box beneath
    * it. Column widths come from this.grid, so pass the grid returned by createGrid.
    */
-  public EwtContainer createGroupPanel(GridBagLayout paramGridBagLayout, Grid paramGrid, String paramString, String[] paramArrayOfString)
+  public EwtContainer createGroupPanel(GridBagLayout layout, Grid grid, String title, String[] columnNames)
   {
     EwtContainer localEwtContainer = new EwtContainer();
-    localEwtContainer.setLayout(paramGridBagLayout);
-    localEwtContainer.setBorderPainter(UIManager.createGroupBoxPainter(paramString));
+    localEwtContainer.setLayout(layout);
+    localEwtContainer.setBorderPainter(UIManager.createGroupBoxPainter(title));
 
     // createHeader sets headerItemCount, which setColumnsWidth reads next.
-    this.header = createHeader(paramArrayOfString);
+    this.header = createHeader(columnNames);
     setColumnsWidth();
 
     GridBagConstraints localGridBagConstraints = new GridBagConstraints();
@@ -287,7 +287,7 @@ public class AdminGridHelper
     ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.header, localGridBagConstraints);
     localEwtContainer.add(this.header);
 
-    EwtComponent localScrollBox = new ScrollBox(paramGrid, 0, 0);
+    EwtComponent localScrollBox = new ScrollBox(grid, 0, 0);
     localScrollBox.setBorder(new FrameBorder(2, LoweredFramePainter.getFramePainter()));
 
     // The constraints object is reused, so gridwidth stays REMAINDER and the scroll box gets its
@@ -303,7 +303,7 @@ public class AdminGridHelper
     return localEwtContainer;
   }
 
-  public void componentMoved(ComponentEvent paramComponentEvent)
+  public void componentMoved(ComponentEvent event)
   {
   }
 
@@ -311,12 +311,12 @@ public class AdminGridHelper
    * Recomputes the widths whenever the grid changes size, because users cannot resize header
    * items.
    */
-  public void componentResized(ComponentEvent paramComponentEvent) {
+  public void componentResized(ComponentEvent event) {
     setColumnsWidth(); } 
-  public void componentShown(ComponentEvent paramComponentEvent) {
+  public void componentShown(ComponentEvent event) {
   }
 
-  public AdminGridHelper(DataSourceProvider paramDataSourceProvider) { this.dataModel = paramDataSourceProvider;
+  public AdminGridHelper(DataSourceProvider dataModel) { this.dataModel = dataModel;
   }
 
   private void trace(String message)
@@ -327,9 +327,9 @@ public class AdminGridHelper
   /**
    * Only the cell editor's text field counts, and other text sources are ignored.
    */
-  public void textValueChanged(TextEvent paramTextEvent)
+  public void textValueChanged(TextEvent event)
   {
-    if (paramTextEvent.getSource() == this.columnTextField)
+    if (event.getSource() == this.columnTextField)
       onColumnInputChanged();
   }
 
@@ -367,8 +367,8 @@ public class AdminGridHelper
    * Header items are neither movable nor resizable, so they stay aligned with the widths
    * setColumnsWidth computes.
    */
-  private Header createHeader(String[] paramArrayOfString) {
-    OneDDataSource localOneDDataSource = this.dataModel.createDataSource(paramArrayOfString);
+  private Header createHeader(String[] columnNames) {
+    OneDDataSource localOneDDataSource = this.dataModel.createDataSource(columnNames);
     Header localHeader = new Header(localOneDDataSource, true);
     int i = localOneDDataSource.getItemCount();
     this.headerItemCount = i;
@@ -600,11 +600,11 @@ public class AdminGridHelper
    * null rather than an empty array when no row qualifies, and both columns must hold Strings or
    * null. Example: rows (a, "x"), (b, "") and (c, null) give {{a, x}}.
    */
-  public String[][] collectValues(Grid paramGrid)
+  public String[][] collectValues(Grid grid)
   {
     String[][] arrayOfString = null;
 
-    TwoDDataSource localTwoDDataSource = paramGrid.getDataSource();
+    TwoDDataSource localTwoDDataSource = grid.getDataSource();
     int rowCount = localTwoDDataSource.getRowCount();
     Vector localVector = new Vector();
 
