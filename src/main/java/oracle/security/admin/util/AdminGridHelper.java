@@ -404,23 +404,23 @@ public class AdminGridHelper
    * An unknown type leaves this.grid null and returns null, while gridType keeps its previous
    * value.
    */
-  public Grid createGrid(TwoDDataSource paramTwoDDataSource, int type)
+  public Grid createGrid(TwoDDataSource dataSource, int type)
     throws Exception
   {
     if (type == TYPE_TWO_COL_EDIT) {
-      this.grid = createTwoColGrid(paramTwoDDataSource);
+      this.grid = createTwoColGrid(dataSource);
       this.gridType = TYPE_TWO_COL_EDIT;
     } else if (type == TYPE_ATTRIBUTE) {
-      this.grid = createAttributeGrid(paramTwoDDataSource);
+      this.grid = createAttributeGrid(dataSource);
       this.gridType = TYPE_ATTRIBUTE;
     } else if (type == TYPE_MULTI_COL_EDIT) {
-      this.grid = createMultiColGrid(paramTwoDDataSource);
+      this.grid = createMultiColGrid(dataSource);
       this.gridType = TYPE_MULTI_COL_EDIT;
     } else if (type == TYPE_BOOLEAN_EDIT) {
-      this.grid = createBooleanGrid(paramTwoDDataSource);
+      this.grid = createBooleanGrid(dataSource);
       this.gridType = TYPE_BOOLEAN_EDIT;
     } else if (type == TYPE_LIST) {
-      this.grid = createListGrid(paramTwoDDataSource);
+      this.grid = createListGrid(dataSource);
       this.gridType = TYPE_LIST;
     } else { this.grid = null;
     }
@@ -431,10 +431,10 @@ public class AdminGridHelper
    * List grid with no separators and no cell editors. Selection is handled by
    * onOneColCellSelected.
    */
-  private Grid createListGrid(TwoDDataSource paramTwoDDataSource)
+  private Grid createListGrid(TwoDDataSource dataSource)
     throws Exception
   {
-    Grid localGrid = new Grid(paramTwoDDataSource);
+    Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createListGrid: new grid set..");
 
@@ -454,10 +454,10 @@ public class AdminGridHelper
     return localGrid;
   }
 
-  private Grid createTwoColGrid(TwoDDataSource paramTwoDDataSource)
+  private Grid createTwoColGrid(TwoDDataSource dataSource)
     throws Exception
   {
-    Grid localGrid = new Grid(paramTwoDDataSource);
+    Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
@@ -487,9 +487,9 @@ public class AdminGridHelper
     return localGrid;
   }
 
-  private Grid createAttributeGrid(TwoDDataSource paramTwoDDataSource) throws Exception
+  private Grid createAttributeGrid(TwoDDataSource dataSource) throws Exception
   {
-    Grid localGrid = new Grid(paramTwoDDataSource);
+    Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
@@ -519,7 +519,7 @@ public class AdminGridHelper
     return localGrid;
   }
 
-  private Grid createBooleanGrid(TwoDDataSource paramTwoDDataSource) throws Exception { Grid localGrid = new Grid(paramTwoDDataSource);
+  private Grid createBooleanGrid(TwoDDataSource dataSource) throws Exception { Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
@@ -559,9 +559,9 @@ public class AdminGridHelper
     return localGrid; }
 
 
-  private Grid createMultiColGrid(TwoDDataSource paramTwoDDataSource) throws Exception
+  private Grid createMultiColGrid(TwoDDataSource dataSource) throws Exception
   {
-    Grid localGrid = new Grid(paramTwoDDataSource);
+    Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
