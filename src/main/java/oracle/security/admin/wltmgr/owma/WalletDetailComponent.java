@@ -593,7 +593,6 @@ public class WalletDetailComponent extends WalletDetailAppComponent
    {
      
    ToolBar tb1 = new ToolBar();
-   Object da1=null, da2=null, da3=null;
    ImageStrip is1=null;
 
    

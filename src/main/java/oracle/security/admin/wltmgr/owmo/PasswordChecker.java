@@ -52,7 +52,6 @@ public class PasswordChecker
     {
 		boolean foundAlpha = false;
 		boolean foundNonAlpha = false;
-		Character c = new Character('i');
         char ch;
 
         if (password == null || password.length() <= 0)
