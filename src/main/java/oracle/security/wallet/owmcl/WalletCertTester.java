@@ -171,7 +171,6 @@ public class WalletCertTester {
 	 * it to a fixed location.
 	 */
 	public boolean createCertRequest() {
-		String rand = "";
 		try {
 			if (wallet.getPersonabyIndex(0).addCertRequest("CN=foo, C=US",
 					1024, "Random Seed")) {
