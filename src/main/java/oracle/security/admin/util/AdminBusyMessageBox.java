@@ -127,13 +127,13 @@ public class AdminBusyMessageBox extends Dialog
   {
     FontMetrics localFontMetrics = getFontMetrics(getFont());
 
-    int i = localFontMetrics.stringWidth(this.message);
-    int j = localFontMetrics.getHeight();
+    int textWidth = localFontMetrics.stringWidth(this.message);
+    int lineHeight = localFontMetrics.getHeight();
 
-    // Example: a message 400 px wide in a 16 px font gives k = sqrt(6400) / 2 = 40, so the size
-    // becomes 280 by 115.
-    int k = (int)(Math.sqrt(i * j) / 2.0D);
+    // Example: a message 400 px wide in a 16 px font gives growth = sqrt(6400) / 2 = 40, so the
+    // size becomes 280 by 115.
+    int growth = (int)(Math.sqrt(textWidth * lineHeight) / 2.0D);
 
-    setSize(200 + 2 * k, 45 + 30 + k);
+    setSize(200 + 2 * growth, 45 + 30 + growth);
   }
 }
