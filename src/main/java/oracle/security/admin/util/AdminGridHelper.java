@@ -75,65 +75,65 @@ public class AdminGridHelper
     return this.selection;
   }
 
-  public void cellDeselected(GridEvent paramGridEvent)
+  public void cellDeselected(GridEvent event)
   {
     // Events from any other grid are ignored, so a fresh helper with gridType 0 never acts on
     // them.
-    if (paramGridEvent.getSource() == this.grid) {
+    if (event.getSource() == this.grid) {
       GridSelection localGridSelection = this.grid.getGridSelection();
-      int i = paramGridEvent.getColumn();
-      int j = paramGridEvent.getRow();
-      localGridSelection.setCellSelected(i, j, false);
+      int column = event.getColumn();
+      int row = event.getRow();
+      localGridSelection.setCellSelected(column, row, false);
     }
   }
 
-  public void cellDeselecting(GridEvent paramGridEvent)
+  public void cellDeselecting(GridEvent event)
   {
   }
 
-  public void cellSelected(GridEvent paramGridEvent)
+  public void cellSelected(GridEvent event)
   {
-    if (paramGridEvent.getSource() == this.grid)
+    if (event.getSource() == this.grid)
     {
-      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "cellSelected! [" + paramGridEvent.getColumn() + "]..");
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "cellSelected! [" + event.getColumn() + "]..");
 
       // Attribute, multi-column and boolean grids share one handler. An unknown type selects
       // nothing.
       if (this.gridType == TYPE_TWO_COL_EDIT)
-        onTwoColCellSelected(paramGridEvent);
+        onTwoColCellSelected(event);
       else if (this.gridType == TYPE_ATTRIBUTE)
-        onMultiColCellSelected(paramGridEvent);
+        onMultiColCellSelected(event);
       else if (this.gridType == TYPE_MULTI_COL_EDIT)
-        onMultiColCellSelected(paramGridEvent);
+        onMultiColCellSelected(event);
       else if (this.gridType == TYPE_BOOLEAN_EDIT)
-        onMultiColCellSelected(paramGridEvent);
+        onMultiColCellSelected(event);
       else if (this.gridType == TYPE_LIST)
-        onOneColCellSelected(paramGridEvent);
+        onOneColCellSelected(event);
     }
   }
 
-  private void onOneColCellSelected(GridEvent paramGridEvent)
+  private void onOneColCellSelected(GridEvent event)
   {
     GridSelection localGridSelection = this.grid.getGridSelection();
     TwoDDataSource localTwoDDataSource = this.grid.getDataSource();
 
-    int i = paramGridEvent.getColumn();
-    int j = paramGridEvent.getRow();
+    int column = event.getColumn();
+    int row = event.getRow();
 
     // Only column 1 can be selected. Its data must be a String, and a null value is traced and
     // leaves the previous selection in place.
-    if (i == 1)
+    if (column == 1)
     {
-      localGridSelection.setCellSelected(i, j, true);
-      Object localObject = localTwoDDataSource.getData(i, j);
+      localGridSelection.setCellSelected(column, row, true);
+      Object value = localTwoDDataSource.getData(column, row);
 
-      if (localObject == null)
+      if (value == null)
       {
         if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onSelectionGridCellSelected: null data!");
       }
       else
       {
-        String str = (String)localObject;
+        String str = (String)value;
         if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onOneColListGridCellSelected: [" + str + "]");
         String[] arrayOfString = new String[1];
         arrayOfString[0] = str;
@@ -142,51 +142,51 @@ public class AdminGridHelper
     }
     else
     {
-      localGridSelection.setCellSelected(i, j, false);
+      localGridSelection.setCellSelected(column, row, false);
     }
   }
-  private void onTwoColCellSelected(GridEvent paramGridEvent) {
+  private void onTwoColCellSelected(GridEvent event) {
     GridSelection localGridSelection = this.grid.getGridSelection();
 
-    int i = paramGridEvent.getColumn();
-    int j = paramGridEvent.getRow();
+    int column = event.getColumn();
+    int row = event.getRow();
 
     // Recorded for every column, so a later text edit writes to the last clicked cell whether or
     // not it stayed selected.
-    this.lastEvent = paramGridEvent;
+    this.lastEvent = event;
 
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onTwoColEditGridCellSelected: row [" + j + "] col [" + i + "]..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onTwoColEditGridCellSelected: row [" + row + "] col [" + column + "]..");
 
-    if (i == 2 && AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onAttributeGridColSelected: select cell @ column 2..");
+    if (column == 2 && AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onAttributeGridColSelected: select cell @ column 2..");
     // Column 2 is the only column that stays selected.
-    localGridSelection.setCellSelected(i, j, i == 2);
+    localGridSelection.setCellSelected(column, row, column == 2);
   }
 
-  private void onMultiColCellSelected(GridEvent paramGridEvent) {
+  private void onMultiColCellSelected(GridEvent event) {
     GridSelection localGridSelection = this.grid.getGridSelection();
 
-    int i = paramGridEvent.getColumn();
-    int j = paramGridEvent.getRow();
+    int column = event.getColumn();
+    int row = event.getRow();
 
     // Must be set before notifyCellChanged, which reads the row and column back from lastEvent.
-    this.lastEvent = paramGridEvent;
+    this.lastEvent = event;
 
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onMultiColEditGridCellSelected: row [" + j + "] col [" + i + "]..");
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onMultiColEditGridCellSelected: row [" + row + "] col [" + column + "]..");
 
     // Columns 1 and 2 are text cells. They stay selected and their position is passed to the data
     // model.
-    if ((i == 1) || (i == 2)) {
-      localGridSelection.setCellSelected(i, j, true);
-      this.dataModel.setPosition(i, j);
-    } else if ((i == 3) || (i == 4)) {
-      localGridSelection.setCellSelected(i, j, false);
+    if ((column == 1) || (column == 2)) {
+      localGridSelection.setCellSelected(column, row, true);
+      this.dataModel.setPosition(column, row);
+    } else if ((column == 3) || (column == 4)) {
+      localGridSelection.setCellSelected(column, row, false);
       notifyCellChanged();
     } else {
-      localGridSelection.setCellSelected(i, j, false);
+      localGridSelection.setCellSelected(column, row, false);
     }
   }
 
-  public void componentHidden(ComponentEvent paramComponentEvent)
+  public void componentHidden(ComponentEvent event)
   {
   }
 
@@ -268,14 +268,14 @@ public class AdminGridHelper
    * Returns a titled group box with the fixed header on top and the grid in a scroll box beneath
    * it. Column widths come from this.grid, so pass the grid returned by createGrid.
    */
-  public EwtContainer createGroupPanel(GridBagLayout paramGridBagLayout, Grid paramGrid, String paramString, String[] paramArrayOfString)
+  public EwtContainer createGroupPanel(GridBagLayout layout, Grid grid, String title, String[] columnNames)
   {
     EwtContainer localEwtContainer = new EwtContainer();
-    localEwtContainer.setLayout(paramGridBagLayout);
-    localEwtContainer.setBorderPainter(UIManager.createGroupBoxPainter(paramString));
+    localEwtContainer.setLayout(layout);
+    localEwtContainer.setBorderPainter(UIManager.createGroupBoxPainter(title));
 
     // createHeader sets headerItemCount, which setColumnsWidth reads next.
-    this.header = createHeader(paramArrayOfString);
+    this.header = createHeader(columnNames);
     setColumnsWidth();
 
     GridBagConstraints localGridBagConstraints = new GridBagConstraints();
@@ -287,7 +287,7 @@ public class AdminGridHelper
     ((GridBagLayout)localEwtContainer.getLayout()).setConstraints(this.header, localGridBagConstraints);
     localEwtContainer.add(this.header);
 
-    EwtComponent localScrollBox = new ScrollBox(paramGrid, 0, 0);
+    EwtComponent localScrollBox = new ScrollBox(grid, 0, 0);
     localScrollBox.setBorder(new FrameBorder(2, LoweredFramePainter.getFramePainter()));
 
     // The constraints object is reused, so gridwidth stays REMAINDER and the scroll box gets its
@@ -303,7 +303,7 @@ public class AdminGridHelper
     return localEwtContainer;
   }
 
-  public void componentMoved(ComponentEvent paramComponentEvent)
+  public void componentMoved(ComponentEvent event)
   {
   }
 
@@ -311,25 +311,25 @@ public class AdminGridHelper
    * Recomputes the widths whenever the grid changes size, because users cannot resize header
    * items.
    */
-  public void componentResized(ComponentEvent paramComponentEvent) {
+  public void componentResized(ComponentEvent event) {
     setColumnsWidth(); } 
-  public void componentShown(ComponentEvent paramComponentEvent) {
+  public void componentShown(ComponentEvent event) {
   }
 
-  public AdminGridHelper(DataSourceProvider paramDataSourceProvider) { this.dataModel = paramDataSourceProvider;
+  public AdminGridHelper(DataSourceProvider dataModel) { this.dataModel = dataModel;
   }
 
-  private void trace(String paramString)
+  private void trace(String message)
   {
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + paramString);
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + message);
   }
 
   /**
    * Only the cell editor's text field counts, and other text sources are ignored.
    */
-  public void textValueChanged(TextEvent paramTextEvent)
+  public void textValueChanged(TextEvent event)
   {
-    if (paramTextEvent.getSource() == this.columnTextField)
+    if (event.getSource() == this.columnTextField)
       onColumnInputChanged();
   }
 
@@ -340,25 +340,25 @@ public class AdminGridHelper
    */
   private void onColumnInputChanged()
   {
-    String str1 = this.columnTextField.getText();
+    String text = this.columnTextField.getText();
 
-    String str2 = "onChangedColumnInputField [" + str1 + "]..";
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + str2);
+    String message = "onChangedColumnInputField [" + text + "]..";
+    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + message);
 
     if (this.lastEvent == null)
     {
       if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
     }
     else {
-      int i = this.lastEvent.getRow();
-      int j = this.lastEvent.getColumn();
-      str2 = "AdminGridHelper: " + "value [" + str1 + "] @ [" + j + "][" + i + "]";
-      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println(str2);
+      int row = this.lastEvent.getRow();
+      int column = this.lastEvent.getColumn();
+      message = "AdminGridHelper: " + "value [" + text + "] @ [" + column + "][" + row + "]";
+      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println(message);
       if (this.dataModel != null)  {
         String[] values = new String[1];
-        values[0] = str1;
+        values[0] = text;
 
-        this.dataModel.setValues(j, i, values);
+        this.dataModel.setValues(column, row, values);
       }
     }
   }
@@ -367,8 +367,8 @@ public class AdminGridHelper
    * Header items are neither movable nor resizable, so they stay aligned with the widths
    * setColumnsWidth computes.
    */
-  private Header createHeader(String[] paramArrayOfString) {
-    OneDDataSource localOneDDataSource = this.dataModel.createDataSource(paramArrayOfString);
+  private Header createHeader(String[] columnNames) {
+    OneDDataSource localOneDDataSource = this.dataModel.createDataSource(columnNames);
     Header localHeader = new Header(localOneDDataSource, true);
     int i = localOneDDataSource.getItemCount();
     this.headerItemCount = i;
@@ -391,11 +391,11 @@ public class AdminGridHelper
       if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
     }
     else {
-      int i = this.lastEvent.getRow();
-      int j = this.lastEvent.getColumn();
+      int row = this.lastEvent.getRow();
+      int column = this.lastEvent.getColumn();
 
       if (this.dataModel != null) {
-        this.dataModel.setSize(j, i);
+        this.dataModel.setSize(column, row);
       }
     }
   }
@@ -404,23 +404,23 @@ public class AdminGridHelper
    * An unknown type leaves this.grid null and returns null, while gridType keeps its previous
    * value.
    */
-  public Grid createGrid(TwoDDataSource paramTwoDDataSource, int type)
+  public Grid createGrid(TwoDDataSource dataSource, int type)
     throws Exception
   {
     if (type == TYPE_TWO_COL_EDIT) {
-      this.grid = createTwoColGrid(paramTwoDDataSource);
+      this.grid = createTwoColGrid(dataSource);
       this.gridType = TYPE_TWO_COL_EDIT;
     } else if (type == TYPE_ATTRIBUTE) {
-      this.grid = createAttributeGrid(paramTwoDDataSource);
+      this.grid = createAttributeGrid(dataSource);
       this.gridType = TYPE_ATTRIBUTE;
     } else if (type == TYPE_MULTI_COL_EDIT) {
-      this.grid = createMultiColGrid(paramTwoDDataSource);
+      this.grid = createMultiColGrid(dataSource);
       this.gridType = TYPE_MULTI_COL_EDIT;
     } else if (type == TYPE_BOOLEAN_EDIT) {
-      this.grid = createBooleanGrid(paramTwoDDataSource);
+      this.grid = createBooleanGrid(dataSource);
       this.gridType = TYPE_BOOLEAN_EDIT;
     } else if (type == TYPE_LIST) {
-      this.grid = createListGrid(paramTwoDDataSource);
+      this.grid = createListGrid(dataSource);
       this.gridType = TYPE_LIST;
     } else { this.grid = null;
     }
@@ -431,10 +431,10 @@ public class AdminGridHelper
    * List grid with no separators and no cell editors. Selection is handled by
    * onOneColCellSelected.
    */
-  private Grid createListGrid(TwoDDataSource paramTwoDDataSource)
+  private Grid createListGrid(TwoDDataSource dataSource)
     throws Exception
   {
-    Grid localGrid = new Grid(paramTwoDDataSource);
+    Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createListGrid: new grid set..");
 
@@ -454,10 +454,10 @@ public class AdminGridHelper
     return localGrid;
   }
 
-  private Grid createTwoColGrid(TwoDDataSource paramTwoDDataSource)
+  private Grid createTwoColGrid(TwoDDataSource dataSource)
     throws Exception
   {
-    Grid localGrid = new Grid(paramTwoDDataSource);
+    Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
@@ -487,9 +487,9 @@ public class AdminGridHelper
     return localGrid;
   }
 
-  private Grid createAttributeGrid(TwoDDataSource paramTwoDDataSource) throws Exception
+  private Grid createAttributeGrid(TwoDDataSource dataSource) throws Exception
   {
-    Grid localGrid = new Grid(paramTwoDDataSource);
+    Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
@@ -519,7 +519,7 @@ public class AdminGridHelper
     return localGrid;
   }
 
-  private Grid createBooleanGrid(TwoDDataSource paramTwoDDataSource) throws Exception { Grid localGrid = new Grid(paramTwoDDataSource);
+  private Grid createBooleanGrid(TwoDDataSource dataSource) throws Exception { Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
@@ -559,9 +559,9 @@ public class AdminGridHelper
     return localGrid; }
 
 
-  private Grid createMultiColGrid(TwoDDataSource paramTwoDDataSource) throws Exception
+  private Grid createMultiColGrid(TwoDDataSource dataSource) throws Exception
   {
-    Grid localGrid = new Grid(paramTwoDDataSource);
+    Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
     if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
 
@@ -600,38 +600,38 @@ public class AdminGridHelper
    * null rather than an empty array when no row qualifies, and both columns must hold Strings or
    * null. Example: rows (a, "x"), (b, "") and (c, null) give {{a, x}}.
    */
-  public String[][] collectValues(Grid paramGrid)
+  public String[][] collectValues(Grid grid)
   {
     String[][] arrayOfString = null;
 
-    TwoDDataSource localTwoDDataSource = paramGrid.getDataSource();
-    int i = localTwoDDataSource.getRowCount();
+    TwoDDataSource localTwoDDataSource = grid.getDataSource();
+    int rowCount = localTwoDDataSource.getRowCount();
     Vector localVector = new Vector();
 
-    for (int j = 0; j < i; j++) {
-      String str1 = (String)localTwoDDataSource.getData(1, j);
-      String str2 = (String)localTwoDDataSource.getData(2, j);
+    for (int row = 0; row < rowCount; row++) {
+      String name = (String)localTwoDDataSource.getData(1, row);
+      String value = (String)localTwoDDataSource.getData(2, row);
 
-      if ((str2 != null) && (str2.length() != 0))
+      if ((value != null) && (value.length() != 0))
       {
         String[] pair = new String[2];
-        pair[0] = str1;
-        pair[1] = str2;
+        pair[0] = name;
+        pair[1] = value;
         localVector.addElement(pair);
       }
     }
-    int k = localVector.size();
+    int count = localVector.size();
 
-    if (k > 0) {
+    if (count > 0) {
       // one name/value pair per row
-      arrayOfString = new String[k][];
+      arrayOfString = new String[count][];
       localVector.copyInto(arrayOfString);
     }
 
     return arrayOfString;
   }
 
-  public void cellSelecting(GridEvent paramGridEvent)
+  public void cellSelecting(GridEvent event)
   {
   }
 }

@@ -48,9 +48,8 @@ public class WalletManagerActions extends WalletCommandHandler {
      * Parses the index that follows the given prefix in a selection type.
      * Returns -1 if no index can be read.
      */
-    private int parseIndex(String type, String uniqueId) {
+    private int parseIndex(String type, String prefix) {
         int index = -1;
-        String prefix = uniqueId;
 
         // A null type throws here and is caught below, so callers only ever see -1 for bad input.
         try {
@@ -179,7 +178,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
     /**
      * Writes the selected certificate request, base64 encoded, to a file the user picks. The index
-     * must fall within the key-pair entries, and that entry's item state must be 1 or 2.
+     * must fall within the key-pair entries, and that entry must hold a request or a certificate.
      */
     protected void exportCertRequest() {
         String b64Cert; // string version of the Request
@@ -196,8 +195,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             showWarning(messages.getMessage("1408", false));
 
             return;
-        } else if ((wallet.getItemState(selectedIndex) != 1) &&
-                   (wallet.getItemState(selectedIndex) != 2)) {
+        } else if ((wallet.getItemState(selectedIndex) != OwmoWalletClient.STATE_CERT_REQUEST) &&
+                   (wallet.getItemState(selectedIndex) != OwmoWalletClient.STATE_CERTIFICATE)) {
             showWarning(messages.getMessage("1408", false));
 
             return;
@@ -337,7 +336,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
     /**
      * Deletes the user certificate of the selected key-pair entry after confirmation. Only an
-     * entry in item state 2 qualifies; any other state gets the same warning as an out-of-range
+     * entry with a certificate qualifies; any other state gets the same warning as an out-of-range
      * index.
      */
     protected void removeUserCert() {
@@ -349,7 +348,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             showWarning(messages.getMessage("1409", false));
 
             return;
-        } else if (wallet.getItemState(selectedIndex) != 2) {
+        } else if (wallet.getItemState(selectedIndex) != OwmoWalletClient.STATE_CERTIFICATE) {
             showWarning(messages.getMessage("1409", false));
 
             return;
@@ -626,10 +625,9 @@ public class WalletManagerActions extends WalletCommandHandler {
      * Parses the index that follows the given prefix in a selection type.
      * Returns -1 if no index can be read.
      */
-    private int parseIndexSecondary(String type, String uniqueId) {
+    private int parseIndexSecondary(String type, String prefix) {
         // Same rules as parseIndex: "CERT7" or "CERT 7" gives 7.
         int index = -1;
-        String prefix = uniqueId;
 
         try {
             if (type.startsWith(prefix)) {
@@ -644,7 +642,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     }
 
     /**
-     * Exports the certificate of the selected key-pair entry; only item state 2 qualifies. On a -2
+     * Exports the certificate of the selected key-pair entry, which must hold one. On a -2
      * result this loop returns without clearing the status line.
      */
     protected void exportUserCert() {
@@ -662,7 +660,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             showWarning(messages.getMessage("1409", false));
 
             return;
-        } else if (wallet.getItemState(selectedIndex) != 2) {
+        } else if (wallet.getItemState(selectedIndex) != OwmoWalletClient.STATE_CERTIFICATE) {
             showWarning(messages.getMessage("1409", false));
 
             return;
@@ -972,7 +970,7 @@ public class WalletManagerActions extends WalletCommandHandler {
         PasswordDialog p = null;
         TwoFieldDialog t = null;
         String msg;
-        boolean a;
+        boolean retry;
         ThreeFieldDialog cd2;
         boolean uploadStatus = false;
 
@@ -1021,9 +1019,9 @@ public class WalletManagerActions extends WalletCommandHandler {
                     break;
                 } else {
                     msg = messages.getMessage("1404", false);
-                    a = confirmWithSuffix(msg);
+                    retry = confirmWithSuffix(msg);
 
-                    if (a == false) {
+                    if (retry == false) {
                         return;
                     } else {
                         t.setVisible(true);
@@ -1076,9 +1074,9 @@ public class WalletManagerActions extends WalletCommandHandler {
                     break;
                 } else {
                     msg = messages.getMessage("1404", false);
-                    a = confirmWithSuffix(msg);
+                    retry = confirmWithSuffix(msg);
 
-                    if (a == false) {
+                    if (retry == false) {
                         return;
                     } else {
                         cd2.setVisible(true);
@@ -1117,9 +1115,9 @@ public class WalletManagerActions extends WalletCommandHandler {
                         break;
                     } else {
                         msg = messages.getMessage("1596", false);
-                        a = confirmWithSuffix(msg);
+                        retry = confirmWithSuffix(msg);
 
-                        if (a == false) {
+                        if (retry == false) {
                             return;
                         } else {
                             p.setVisible(true);
@@ -1172,13 +1170,13 @@ public class WalletManagerActions extends WalletCommandHandler {
     protected void exportWallet() {
         traceCommand("Export Wallet");
 
-        // Counts key-pair entries in item state 2. With none there is nothing to export, and only
+        // Counts certified key-pair entries. With none there is nothing to export, and only
         // a warning is shown.
         int count = wallet.getKeyPairEntryCount();
         int certCount = 0;
 
         for (int i = 0; i < count; i++) {
-            if (wallet.getItemState(i) == 2) {
+            if (wallet.getItemState(i) == OwmoWalletClient.STATE_CERTIFICATE) {
                 certCount++;
             }
         }
@@ -1198,7 +1196,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
             do {
                 fd.show();
-                String x = new String();
+                String fileContent = new String();
 
                 String walletLoc = null;
                 String walletFile = null;
@@ -1207,7 +1205,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
                 count = wallet.getKeyPairEntryCount();
 
-                // Only the first entry in item state 2 whose key usage contains "SSL" is written,
+                // Only the first certified entry whose key usage contains "SSL" is written,
                 // together with its private key. If no entry qualifies, the file holds only the
                 // trusted certificates.
                 for (int i = 0; i < count; i++) {
@@ -1225,7 +1223,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     String keyusage = wallet.getCertificateAt(i).getKeyUsage();
                     // Each entry becomes "# " label lines followed by its base64 data on its own
                     // line.
-                    x = x + "# " +
+                    fileContent = fileContent + "# " +
                         messages.getMessage("1067", false) +
                         subject + "\n" + "# " +
                         messages.getMessage("1068", false) +
@@ -1238,7 +1236,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     // The private key follows its certificate in base64, so the output file holds
                     // key material.
                     String b64PrivateKey = wallet.getPrivateKeyB64(i);
-                    x = x + "# " +
+                    fileContent = fileContent + "# " +
                         messages.getMessage("1046", false) +
                         keysize + "\n" + b64PrivateKey + "\n";
 
@@ -1254,7 +1252,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     String expdate = wallet.getCertificateInfo(i)
                                            .getExpirationDate();
                     String b64Cert = wallet.getCertificateBase64(i);
-                    x = x +
+                    fileContent = fileContent +
                         "# " +
                         messages.getMessage("1067", false) +
                         subject + "\n" + "# " +
@@ -1264,7 +1262,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                         expdate + "\n" + b64Cert + "\n";
                 }
 
-                int code = wallet.writeFile(x, walletLoc, walletFile);
+                int code = wallet.writeFile(fileContent, walletLoc, walletFile);
 
                 if (code == 0) { // everything went without errors.
                     showStatus(messages.getMessage("1695", false));
@@ -1733,9 +1731,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             fChooser.setCreateAllowed(true);
 
             f = fChooser.runDialog(f);
-            String x = f.getPath();
 
-            return x;
+            return f.getPath();
         } catch (Exception e) {
             return null;
         }
@@ -1770,11 +1767,11 @@ public class WalletManagerActions extends WalletCommandHandler {
     }
 
     /**
-     * True for an in-range key-pair entry in item state 2 whose key usage contains "SSL".
+     * True for an in-range key-pair entry with a certificate whose key usage contains "SSL".
      */
     private boolean isSslUserCert(int index) {
         if ((index < wallet.getKeyPairEntryCount()) &&
-            (wallet.getItemState(index) == 2)) {
+            (wallet.getItemState(index) == OwmoWalletClient.STATE_CERTIFICATE)) {
             String keyusage = wallet.getCertificateAt(index).getKeyUsage();
 
             if (hasSslKeyUsage(keyusage)) {
@@ -1859,7 +1856,6 @@ public class WalletManagerActions extends WalletCommandHandler {
      * usage. Returns its subject DN if found, or null otherwise.
      */
     private String findSslCertificate() {
-        String sslDN;
         int count;
         count = wallet.getKeyPairEntryCount();
 
@@ -1868,9 +1864,9 @@ public class WalletManagerActions extends WalletCommandHandler {
         }
 
         for (int i = 0; i < count; i++) {
-            // Only entries in item state 2 are considered, and the first match in index order
+            // Only entries with a certificate are considered, and the first match in index order
             // wins.
-            if ((wallet.getItemState(i) != 2)) {
+            if ((wallet.getItemState(i) != OwmoWalletClient.STATE_CERTIFICATE)) {
                 continue;
             }
 
@@ -1878,9 +1874,7 @@ public class WalletManagerActions extends WalletCommandHandler {
             String keyusage = certInfo.getKeyUsage();
 
             if (hasSslKeyUsage(keyusage)) {
-                sslDN = certInfo.getSubject();
-
-                return sslDN;
+                return certInfo.getSubject();
             }
         }
 
@@ -2068,7 +2062,7 @@ public class WalletManagerActions extends WalletCommandHandler {
 
         do {
             fd.show();
-            String x = new String();
+            String fileContent = new String();
 
             // get file back from popup
             walletDir = fd.getDirectory();
@@ -2082,7 +2076,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                 String expdate = wallet.getCertificateInfo(i)
                                        .getExpirationDate();
                 b64Cert = wallet.getCertificateBase64(i);
-                x = x +
+                fileContent = fileContent +
                     "# " +
                     messages.getMessage("1067", false) +
                     subject + "\n" + "# " +
@@ -2092,7 +2086,7 @@ public class WalletManagerActions extends WalletCommandHandler {
                     expdate + "\n" + b64Cert + "\n";
             }
 
-            int code = wallet.writeFile(x, walletDir, walletFile);
+            int code = wallet.writeFile(fileContent, walletDir, walletFile);
 
             if (code == 0) { // everything went without errors.
                 showStatus(messages.getMessage("1690", false));
@@ -2496,7 +2490,7 @@ public class WalletManagerActions extends WalletCommandHandler {
     }
 
     /**
-     * Only an entry in item state 1 can be removed here. State 2 gets its own warning, and any
+     * Only a certificate request can be removed here. A certificate gets its own warning, and any
      * other state gets the generic one.
      */
     protected void removeCertRequest() {
@@ -2511,8 +2505,8 @@ public class WalletManagerActions extends WalletCommandHandler {
             showWarning(messages.getMessage("1408", false));
 
             return;
-        } else if (wallet.getItemState(selectedIndex) != 1) {
-            if (wallet.getItemState(selectedIndex) == 2) {
+        } else if (wallet.getItemState(selectedIndex) != OwmoWalletClient.STATE_CERT_REQUEST) {
+            if (wallet.getItemState(selectedIndex) == OwmoWalletClient.STATE_CERTIFICATE) {
                 showWarning(messages.getMessage("1414", false));
 
                 return;
