@@ -37,19 +37,19 @@ public class WalletPropertySheetGuiObject extends GuiObject
     int state = wallet.getItemState(index);
     PropertyPage pp = null;
     
-    // The item state picks the page; states 2 and 4 both show CertificateUsageDialog and differ
-    // only in title. Any other state leaves pp null, and null is returned.
-    if(state == 0)
+    // The item state picks the page; a certificate and state 4 both show CertificateUsageDialog and
+    // differ only in title. Any other state leaves pp null, and null is returned.
+    if(state == OwmoWalletClient.STATE_EMPTY)
     {
       pageTitle = messages.getMessage("1111", false);
       pp = new IntroPage(pageTitle);
     }
-    else if(state == 1)
+    else if(state == OwmoWalletClient.STATE_CERT_REQUEST)
     {
       pageTitle = messages.getMessage("1112", false);
       pp = new CertDetailsPage(wallet, pageTitle, index);
     }
-    else if(state == 2)    
+    else if(state == OwmoWalletClient.STATE_CERTIFICATE)
     {
       pageTitle = messages.getMessage("1113", false);
       pp = new CertificateUsageDialog(wallet, pageTitle, index);     
