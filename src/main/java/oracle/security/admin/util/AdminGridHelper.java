@@ -69,7 +69,7 @@ public class AdminGridHelper
 
   public String[] getSelection()
   {
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "getSelection: enter..");
+    trace("getSelection: enter..");
     // Returns the stored array itself. It is null until a list grid cell with data has been
     // selected.
     return this.selection;
@@ -95,7 +95,7 @@ public class AdminGridHelper
   {
     if (event.getSource() == this.grid)
     {
-      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "cellSelected! [" + event.getColumn() + "]..");
+      trace("cellSelected! [" + event.getColumn() + "]..");
 
       // Attribute, multi-column and boolean grids share one handler. An unknown type selects
       // nothing.
@@ -129,12 +129,12 @@ public class AdminGridHelper
 
       if (value == null)
       {
-        if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onSelectionGridCellSelected: null data!");
+        trace("onSelectionGridCellSelected: null data!");
       }
       else
       {
         String str = (String)value;
-        if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onOneColListGridCellSelected: [" + str + "]");
+        trace("onOneColListGridCellSelected: [" + str + "]");
         String[] arrayOfString = new String[1];
         arrayOfString[0] = str;
         this.selection = arrayOfString;
@@ -155,9 +155,9 @@ public class AdminGridHelper
     // not it stayed selected.
     this.lastEvent = event;
 
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onTwoColEditGridCellSelected: row [" + row + "] col [" + column + "]..");
+    trace("onTwoColEditGridCellSelected: row [" + row + "] col [" + column + "]..");
 
-    if (column == 2 && AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onAttributeGridColSelected: select cell @ column 2..");
+    if (column == 2) trace("onAttributeGridColSelected: select cell @ column 2..");
     // Column 2 is the only column that stays selected.
     localGridSelection.setCellSelected(column, row, column == 2);
   }
@@ -171,7 +171,7 @@ public class AdminGridHelper
     // Must be set before notifyCellChanged, which reads the row and column back from lastEvent.
     this.lastEvent = event;
 
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onMultiColEditGridCellSelected: row [" + row + "] col [" + column + "]..");
+    trace("onMultiColEditGridCellSelected: row [" + row + "] col [" + column + "]..");
 
     // Columns 1 and 2 are text cells. They stay selected and their position is passed to the data
     // model.
@@ -199,8 +199,7 @@ public class AdminGridHelper
     // Header widths depend on headerItemCount from createHeader, so the header must exist first.
     // Counts outside 1 to 4 leave the widths unchanged.
     if (this.header == null) {
-      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE)
-        System.out.println("AdminGridHelper: " + "setColumnsWidth: bad gridHeader!");
+      trace("setColumnsWidth: bad gridHeader!");
     }
     else if (this.headerItemCount == 1) {
       this.header.setItemSize(0, 3 * i);
@@ -227,8 +226,7 @@ public class AdminGridHelper
     trace("setColumnsWidth: grid has [" + k + "] columns");
     if (this.grid == null)
     {
-      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE)
-        System.out.println("AdminGridHelper: " + "setColumnsWidth: no grid!"); 
+      trace("setColumnsWidth: no grid!"); 
     }
     else {
       int j;
@@ -258,8 +256,7 @@ public class AdminGridHelper
         this.grid.setColumnWidth(0, this.firstColumnWidth);
         this.grid.setColumnWidth(1, 3 * i);
       } else {
-        if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE)
-          System.out.println("AdminGridHelper: " + "setColumnsWidth: bad column count!");
+        trace("setColumnsWidth: bad column count!");
       }
     }
   }
@@ -342,18 +339,16 @@ public class AdminGridHelper
   {
     String text = this.columnTextField.getText();
 
-    String message = "onChangedColumnInputField [" + text + "]..";
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + message);
+    trace("onChangedColumnInputField [" + text + "]..");
 
     if (this.lastEvent == null)
     {
-      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
+      trace("onChangedColumnInputField: last grid select lost!");
     }
     else {
       int row = this.lastEvent.getRow();
       int column = this.lastEvent.getColumn();
-      message = "AdminGridHelper: " + "value [" + text + "] @ [" + column + "][" + row + "]";
-      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println(message);
+      trace("value [" + text + "] @ [" + column + "][" + row + "]");
       if (this.dataModel != null)  {
         String[] values = new String[1];
         values[0] = text;
@@ -388,7 +383,7 @@ public class AdminGridHelper
   {
     if (this.lastEvent == null)
     {
-      if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "onChangedColumnInputField: last grid select lost!");
+      trace("onChangedColumnInputField: last grid select lost!");
     }
     else {
       int row = this.lastEvent.getRow();
@@ -436,7 +431,7 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createListGrid: new grid set..");
+    trace("createListGrid: new grid set..");
 
     localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
@@ -459,7 +454,7 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    trace("createAttributeGrid: new grid set..");
 
     localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
@@ -491,7 +486,7 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    trace("createAttributeGrid: new grid set..");
 
     localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
@@ -521,7 +516,7 @@ public class AdminGridHelper
 
   private Grid createBooleanGrid(TwoDDataSource dataSource) throws Exception { Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    trace("createAttributeGrid: new grid set..");
 
     localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
@@ -563,7 +558,7 @@ public class AdminGridHelper
   {
     Grid localGrid = new Grid(dataSource);
     localGrid.setDefaultRowHeight(20);
-    if (AdminTRACE.traceLevel <= AdminTRACE.LEVEL_TRACE) System.out.println("AdminGridHelper: " + "createAttributeGrid: new grid set..");
+    trace("createAttributeGrid: new grid set..");
 
     localGrid.addComponentListener(this);
     localGrid.addCellSelectListener(this);
